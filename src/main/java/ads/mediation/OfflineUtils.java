@@ -1,0 +1,17 @@
+package ads.mediation;
+
+import android.content.Intent;
+import android.os.IInterface;
+
+import n1.WrappedObject;
+
+/**
+ * Obtained through OfflineUtilsStub.asInterface, which may return a proxy to another process.
+ */
+public interface OfflineUtils extends IInterface {
+    void showIntent(Intent intent);
+
+    void onShow();
+
+    void onEvent(WrappedObject wrapped, String str, String str2);
+}

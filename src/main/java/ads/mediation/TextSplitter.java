@@ -1,0 +1,40 @@
+package ads.mediation;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+public final class TextSplitter {
+    private final SplitStrategy strategy;
+    private final CharFilter trimmer;
+
+    private TextSplitter(SplitStrategy splitStrategy) {
+        // The trimmer is always NoneCharFilter; no constructor sets any other filter.
+        NoneCharFilter noneFilter = NoneCharFilter.INSTANCE;
+        this.strategy = splitStrategy;
+        this.trimmer = noneFilter;
+    }
+
+    static CharFilter getTrimmer(TextSplitter splitter) {
+        return splitter.trimmer;
+    }
+
+    public static TextSplitter withMaxLength(int i) {
+        return new TextSplitter(new FixedLengthStrategy(4000));
+    }
+
+    static Iterator splitIterator(TextSplitter splitter, CharSequence charSequence) {
+        return splitter.iterator(charSequence);
+    }
+
+    private final Iterator iterator(CharSequence charSequence) {
+        return this.strategy.iterator(this, charSequence);
+    }
+
+    /**
+     * A null input throws here, at split time, not when the result is iterated.
+     */
+    public final Iterable split(CharSequence charSequence) {
+        Objects.requireNonNull(charSequence);
+        return new SplitIterable(this, charSequence);
+    }
+}

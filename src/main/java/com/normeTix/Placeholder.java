@@ -1,0 +1,9 @@
+package com.normeTix;
+
+/**
+ * Empty package-private class with no fields or methods.
+ */
+class Placeholder
+{
+
+}

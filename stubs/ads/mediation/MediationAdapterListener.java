@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's MediationAdapterListener binder interface (not the real SDK): only passed on, no methods.
+package ads.mediation;
+
+import android.os.IInterface;
+
+public interface MediationAdapterListener extends IInterface {
+}

@@ -1,0 +1,68 @@
+// Stand-in for the ad SDK's rewarded video listener proxy (not the real SDK): sends each call under codes 1 to 9.
+package ads.mediation;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import n1.WrappedObject;
+
+public final class RewardedVideoListenerProxy extends BaseBinderProxy implements RewardedVideoListener {
+    RewardedVideoListenerProxy(IBinder b) {
+        super(b, "com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
+    }
+
+    private Parcel with(WrappedObject wrapped) {
+        Parcel p = obtainParcel();
+        ParcelHelper.writeStrongInterface(p, wrapped);
+        return p;
+    }
+
+    @Override
+    public void onAdClosed(WrappedObject wrapped) {
+        callRemote(1, with(wrapped));
+    }
+
+    @Override
+    public void onAdOpened(WrappedObject wrapped) {
+        callRemote(2, with(wrapped));
+    }
+
+    @Override
+    public void onAdLeftApplication(WrappedObject wrapped) {
+        callRemote(3, with(wrapped));
+    }
+
+    @Override
+    public void onAdLoaded(WrappedObject wrapped) {
+        callRemote(4, with(wrapped));
+    }
+
+    @Override
+    public void onAdStarted(WrappedObject wrapped) {
+        callRemote(5, with(wrapped));
+    }
+
+    @Override
+    public void onRewarded(WrappedObject wrapped, RewardData reward) {
+        Parcel p = with(wrapped);
+        ParcelHelper.writeParcelable(p, reward);
+        callRemote(6, p);
+    }
+
+    @Override
+    public void onAdCompleted(WrappedObject wrapped) {
+        callRemote(7, with(wrapped));
+    }
+
+    @Override
+    public void onAdFailedToLoad(WrappedObject wrapped, int i) {
+        Parcel p = with(wrapped);
+        p.writeInt(i);
+        callRemote(8, p);
+    }
+
+    @Override
+    public void onVideoEnded(WrappedObject wrapped) {
+        callRemote(9, with(wrapped));
+    }
+}

@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.c_2;
 
@@ -30,6 +31,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
   private static boolean isShowingAd = false;
   private Activity currentActivity;
   private boolean isLoadingAd = false;
+
+  public AppOpenManager(CustomApplication application) {
+    this.application = application;
+    this.application.registerActivityLifecycleCallbacks(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+  }
 
   private c_2 createAdRequest() {
     return new c_2.a_2().c();

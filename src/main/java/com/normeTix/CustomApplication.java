@@ -3,6 +3,7 @@ package com.normeTix;
 import android.app.Application;
 
 public class CustomApplication extends Application {
+  private AppOpenManager appOpenManager;
 
   @Override
   public void onCreate() {
@@ -12,6 +13,7 @@ public class CustomApplication extends Application {
     ConsentManager.getInstance(getApplicationContext());
     AdsInitializer adsInitializer = AdsInitializer.getInstance(getApplicationContext());
     adsInitializer.initialize();
+    appOpenManager = new AppOpenManager(this);
 
   }
 

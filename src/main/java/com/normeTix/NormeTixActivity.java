@@ -363,12 +363,12 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 				scene.I0(normalButton);
 				scene.I0(hardSelectedButton);
 			}
-			bluePlayerName = new PlayerNameInput(100,325,this.getResources().getString(R.string.EnterBluePlayerName),"",blueNameButton,blueNameFont,10,10,"player2",r(),this);
-			bluePlayerName.setName(prefs2.getString("player2", this.getResources().getString(R.string.Computer)));
+			bluePlayerName = new PromptButton(100,325,this.getResources().getString(R.string.EnterBluePlayerName),"",blueNameButton,blueNameFont,10,10,"player2",r(),this);
+			bluePlayerName.setText(prefs2.getString("player2", this.getResources().getString(R.string.Computer)));
 			// A stored name equal to the default resource string keeps the default-name flag. That
 			// name is then swapped between Computer and BluePlayer when the mode changes.
-			if (!bluePlayerName.getName().equals(this.getResources().getString(R.string.Computer)))
-				bluePlayerName.setDefaultName(false);
+			if (!bluePlayerName.getText().equals(this.getResources().getString(R.string.Computer)))
+				bluePlayerName.setPromptPending(false);
 			
 		}
 		else
@@ -381,17 +381,17 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			scene.P0(normalButton);
 			scene.P0(hardSelectedButton); 
 			computerPlayer=null;
-			bluePlayerName = new PlayerNameInput(100,325,this.getResources().getString(R.string.EnterBluePlayerName),"",blueNameButton,blueNameFont,10,10,"player2",r(),this);
-			bluePlayerName.setName(prefs2.getString("player2", this.getResources().getString(R.string.BluePlayer)));
-			if (!bluePlayerName.getName().equals(this.getResources().getString(R.string.BluePlayer)))
-				bluePlayerName.setDefaultName(false);
+			bluePlayerName = new PromptButton(100,325,this.getResources().getString(R.string.EnterBluePlayerName),"",blueNameButton,blueNameFont,10,10,"player2",r(),this);
+			bluePlayerName.setText(prefs2.getString("player2", this.getResources().getString(R.string.BluePlayer)));
+			if (!bluePlayerName.getText().equals(this.getResources().getString(R.string.BluePlayer)))
+				bluePlayerName.setPromptPending(false);
 			
 		}
 			
-		redPlayerName = new PlayerNameInput(100,205,this.getResources().getString(R.string.EnterRedPlayerName),"",redNameButton,redNameFont,10,10,"player1",r(),this);
-		redPlayerName.setName(prefs2.getString("player1", this.getResources().getString(R.string.RedPlayer)));
-		if (!redPlayerName.getName().equals(this.getResources().getString(R.string.RedPlayer)))
-			redPlayerName.setDefaultName(false);
+		redPlayerName = new PromptButton(100,205,this.getResources().getString(R.string.EnterRedPlayerName),"",redNameButton,redNameFont,10,10,"player1",r(),this);
+		redPlayerName.setText(prefs2.getString("player1", this.getResources().getString(R.string.RedPlayer)));
+		if (!redPlayerName.getText().equals(this.getResources().getString(R.string.RedPlayer)))
+			redPlayerName.setPromptPending(false);
 		
 		mainActivity = this;
 		
@@ -670,9 +670,9 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 	private d4.a_2 changeBlueNameTexture;
 	private d_2 redNameButton;
 	private d4.a_2 changeRedNameTexture;
-	private PlayerNameInput redPlayerName;
-	private PlayerNameInput bluePlayerName;
-	private ExitPromptManager exitPromptManager;
+	private PromptButton redPlayerName;
+	private PromptButton bluePlayerName;
+	private RatingPrompt exitPromptManager;
 
 	private d4.a_2 playOnlineTexture;
 	private d4.a_2 spareTexture;
@@ -700,7 +700,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 	private d_2 resetStatsButton;
 	private d4.a_2 statsTexture;
 	private d4.a_2 resetStatsTexture;
-	private InterstitialAdManager interstitialAd;
+	private InterstitialAdCache interstitialAd;
 
 	private ArrayList<Integer> computerWinCells = null;
 
@@ -738,7 +738,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 
 		this.setContentView(gameLayout, gamelp);
 
-		interstitialAd = new InterstitialAdManager(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",adRequest,3300000L);
+		interstitialAd = new InterstitialAdCache(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",adRequest,3300000L);
 		interstitialAd.start();	
 	}
 
@@ -926,8 +926,8 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		humanMediumScore = prefs.getLong("humanMediumScore", 0L);
 		humanHardScore = prefs.getLong("humanHardScore", 0L);
 
-		exitPromptManager = new ExitPromptManager(prefs);
-		exitPromptManager.countLaunch();
+		exitPromptManager = new RatingPrompt(prefs);
+		exitPromptManager.startSession();
 	}
 
 	@Override
@@ -945,11 +945,11 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 	{
 		super.onResume();
 		
-		if(!GoogleSignInManager.getInstance().isSignedIn(this))
+		if(!GoogleSignInManager.getInstance().isSignedIn())
 		{
 			SharedPreferences preferences = getSharedPreferences("prefs", 0);
 			
-			GoogleSignInManager.getInstance().signInSilently(this, preferences, true);
+			GoogleSignInManager.getInstance().signIn(this, preferences, true);
 		}
 	}
 
@@ -1022,8 +1022,8 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 
 			// A player still using the default name is renamed to the default for the current mode
 			// (Computer or BluePlayer). A custom name is kept.
-			if (bluePlayerName.isDefaultName())
-				bluePlayerName.setName(this.getResources().getString(R.string.Computer));
+			if (bluePlayerName.isPromptPending())
+				bluePlayerName.setText(this.getResources().getString(R.string.Computer));
 			
 			// Turn labels sit at x 93 in vs computer mode and at x 110 in two player mode.
 			redTurnLabel.U(93, 62);
@@ -1034,13 +1034,13 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			redTurnLabel.U(110, 62);
 			blueTurnLabel.U(110, 62);
 
-			if (bluePlayerName.isDefaultName())
-				bluePlayerName.setName(this.getResources().getString(R.string.BluePlayer));
+			if (bluePlayerName.isPromptPending())
+				bluePlayerName.setText(this.getResources().getString(R.string.BluePlayer));
 			
 		}
 
-		if (redPlayerName.isDefaultName())
-			redPlayerName.setName(this.getResources().getString(R.string.RedPlayer));
+		if (redPlayerName.isPromptPending())
+			redPlayerName.setText(this.getResources().getString(R.string.RedPlayer));
 		if (currentPlayer == 1)
 		{
 			redTurnLabel.x0(false);
@@ -1098,7 +1098,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		if (currentPlayer == 2 && computerPlayer != null)
 		{
 			computerMove = computerPlayer.chooseMove(board.getCells(),1,0,0);
-			board.getCells()[computerMove.row][computerMove.col].setSymbol(computerMove.symbol);
+			board.getCells()[computerMove.row][computerMove.col].setSize(computerMove.phase);
 			if (computerMove == null)
 				computerMoveReady = false;
 			else
@@ -1147,7 +1147,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		long sinceLastAd = System.currentTimeMillis() - lastAdTime;
 		if (force || sinceLastAd > 60000L)
 		{
-			r0.a_2 ad = interstitialAd.getInterstitialAd();
+			r0.a_2 ad = interstitialAd.pollAd();
 			if (ad != null)
 				ad.d(this);
 		}
@@ -1546,7 +1546,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			String win;
 			if (board.getPlayer1Score() > board.getPlayer2Score())
 			{
-				win = redPlayerName.getName() + this.getResources().getString(R.string.SomeoneWon);
+				win = redPlayerName.getText() + this.getResources().getString(R.string.SomeoneWon);
 
 				// Statistics and Play Games updates are made only in vs computer games where
 				// vsComputerActive is still set. Red (player 1) is the human side and blue the
@@ -1593,7 +1593,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			}
 			else if (board.getPlayer2Score() > board.getPlayer1Score())
 			{
-				win = bluePlayerName.getName() + this.getResources().getString(R.string.SomeoneWon);
+				win = bluePlayerName.getText() + this.getResources().getString(R.string.SomeoneWon);
 				
 				if (vsComputerActive)
 				{
@@ -1845,7 +1845,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		// A cell holds symbol 5 when empty, 3 for S and 4 for O. A move is made only on an empty
 		// cell with a symbol already chosen. Anything else falls through to the hint below and
 		// returns false.
-		if (board.getCells()[row][column].getSymbol()==5)
+		if (board.getCells()[row][column].getSize()==5)
 		{
 			if (moveSymbol != 5)
 			{
@@ -1867,7 +1867,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 				// A move that completes an SOS keeps the same player on turn. Only a move without
 				// one switches players and, in vs computer mode, asks computerPlayer for its
 				// reply. computerMoveReady stays true only while a move is actually returned.
-				if (!board.madeSos())
+				if (!board.isMoveMade())
 				{
 					if (computerPlayer != null)
 						computerPlayer.movesLeft--;
@@ -1971,7 +1971,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 						{
 							for(int col = 0; col < board.getColumns(); col++)
 							{
-								if (board.getCells()[row][col].getSymbol()==5)
+								if (board.getCells()[row][col].getSize()==5)
 								{
 									if (board.getCurrentPlayer() == 1)
 									{
@@ -2055,7 +2055,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			// used below without a null check.
 			if (computerMoveReady && computerMove != null)
 			{
-				symbol = computerMove.symbol;
+				symbol = computerMove.phase;
 				column = computerMove.col;
 				row = computerMove.row;
 
@@ -2073,8 +2073,8 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 				moveMarker.y0(redOMarks[row][column].m0());
 				moveMarker.z0(redOMarks[row][column].n0());
 
-				board.getCells()[computerMove.row][computerMove.col].setSymbol(computerMove.symbol);
-				board.makeMove(computerMove.symbol, computerMove.row, computerMove.col);
+				board.getCells()[computerMove.row][computerMove.col].setSize(computerMove.phase);
+				board.makeMove(computerMove.phase, computerMove.row, computerMove.col);
 
 				refreshScoreLabels();
 				checkGameOver();
@@ -2085,7 +2085,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 
 				// After an SOS the computer keeps the turn and picks its next move immediately.
 				// Otherwise the turn returns to the human.
-				if (!board.madeSos())
+				if (!board.isMoveMade())
 				{
 					board.switchPlayer();
 					computerMoveReady = false;
@@ -2122,27 +2122,27 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			{
 				if (computerPlayer != null)
 				{
-					if (redPlayerName.isDefaultName())
+					if (redPlayerName.isPromptPending())
 						redTurnLabel.T0(getResources().getString(R.string.SpacesWithTurn));
 					else
-						redTurnLabel.T0(getResources().getString(R.string.TurnAndSpace) + redPlayerName.getName());
+						redTurnLabel.T0(getResources().getString(R.string.TurnAndSpace) + redPlayerName.getText());
 
-					if (bluePlayerName.isDefaultName())
+					if (bluePlayerName.isPromptPending())
 						blueTurnLabel.T0(getResources().getString(R.string.SpaceAndComputerTurn));
 					else
-						blueTurnLabel.T0(getResources().getString(R.string.TurnAndSpace) + bluePlayerName.getName());
+						blueTurnLabel.T0(getResources().getString(R.string.TurnAndSpace) + bluePlayerName.getText());
 				}
 				else
 				{
-					if (redPlayerName.isDefaultName())
+					if (redPlayerName.isPromptPending())
 						redTurnLabel.T0(getResources().getString(R.string.TurnAndRedPlayer));
 					else
-						redTurnLabel.T0(getResources().getString(R.string.TurnAndSpace) + redPlayerName.getName());
+						redTurnLabel.T0(getResources().getString(R.string.TurnAndSpace) + redPlayerName.getText());
 
-					if (bluePlayerName.isDefaultName())
+					if (bluePlayerName.isPromptPending())
 						blueTurnLabel.T0(getResources().getString(R.string.TurnAndBluePlayer));
 					else
-						blueTurnLabel.T0(getResources().getString(R.string.TurnAndSpace) + bluePlayerName.getName());
+						blueTurnLabel.T0(getResources().getString(R.string.TurnAndSpace) + bluePlayerName.getText());
 				}
 			}
 			else
@@ -2151,14 +2151,14 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 				// on the red label.
 				if (board.getPlayer1Score() > board.getPlayer2Score())
 				{
-					redTurnLabel.T0(redPlayerName.getName() + getResources().getString(R.string.WonWithSpace));
+					redTurnLabel.T0(redPlayerName.getText() + getResources().getString(R.string.WonWithSpace));
 					redTurnLabel.x0(true);
 					blueTurnLabel.x0(false);
 					return;
 				}
 				if (board.getPlayer2Score() > board.getPlayer1Score())
 				{
-					blueTurnLabel.T0(bluePlayerName.getName() + getResources().getString(R.string.WonWithSpace));
+					blueTurnLabel.T0(bluePlayerName.getText() + getResources().getString(R.string.WonWithSpace));
 					redTurnLabel.x0(false);
 					blueTurnLabel.x0(true);
 					return;
@@ -2238,7 +2238,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 				return true;
 			}
 
-			exitPromptManager.onExitRequested(getSharedPreferences("prefs", 0));
+			exitPromptManager.endSession(getSharedPreferences("prefs", 0));
 			final WeakReference<NormeTixActivity> reference = new WeakReference<NormeTixActivity>(this);
 			if (reference.get() != null && !reference.get().isFinishing())
 			{
@@ -2248,8 +2248,8 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 				{
 					public void onClick(DialogInterface dialog, int which)
 					{
-						if (exitPromptManager.shouldShowPrompt())
-							exitPromptManager.showPrompt(getSharedPreferences("prefs", 0), mainActivity, activity);
+						if (exitPromptManager.shouldAsk())
+							exitPromptManager.showRatingDialog(getSharedPreferences("prefs", 0), mainActivity, activity);
 						else
 							finish();
 					}

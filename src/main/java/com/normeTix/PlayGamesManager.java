@@ -31,7 +31,7 @@ public class PlayGamesManager {
 		}
 	}
 
-	public void submitScore(GoogleSignInAccount account, Activity activity, int leaderboardResourceId, int scoreValue) {
+	public void incrementAchievement(GoogleSignInAccount account, Activity activity, int leaderboardResourceId, int scoreValue) {
 		// Does nothing without both an account and an activity, so callers need not check.
 		if (account != null && activity != null) {
 			d_2.a(activity, account).q(
@@ -52,7 +52,7 @@ public class PlayGamesManager {
 		}
 	}
 
-	public void showLeaderboard(GoogleSignInAccount account, final Activity activity, int resourceId) {
+	public void unlockAchievement(GoogleSignInAccount account, final Activity activity, int resourceId) {
 		if (account != null && activity != null) {
 			d_2.a(activity, account).r(
 				activity.getString(resourceId));

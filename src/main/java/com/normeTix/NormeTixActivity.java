@@ -1149,7 +1149,10 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		{
 			r0.a_2 ad = interstitialAd.pollAd();
 			if (ad != null)
+			{
 				ad.d(this);
+				lastAdTime = System.currentTimeMillis();
+			}
 		}
 	}
 

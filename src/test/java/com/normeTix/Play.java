@@ -35,6 +35,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -66,6 +67,8 @@ public class Play extends ExternalResource {
     }
 
     public Play start() {
+        // A device has been on for a while when the app starts; the app's clock reads that time.
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
         Robolectric.setupContentProvider(InitializationProvider.class, "com.normeTix.androidx-startup");
         Context app = RuntimeEnvironment.getApplication();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
@@ -93,7 +96,14 @@ public class Play extends ExternalResource {
                 top().restart().resume();
                 break;
             case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(arg) * 1000)));
+                long ms = (long) (Double.parseDouble(arg) * 1000);
+                try {
+                    // The app's timer threads run on real time: they get up to a second of it.
+                    Thread.sleep(Math.min(ms, 1100));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
                 break;
             case "press":
                 press(arg);
@@ -262,12 +272,12 @@ public class Play extends ExternalResource {
         Dialog dialog = dialog();
         if (dialog instanceof AlertDialog) {
             org.robolectric.shadows.ShadowAlertDialog shown = shadowOf((AlertDialog) dialog);
-            out.append("dialog: ").append(shown.getTitle() == null ? "" : shown.getTitle()).append(" | ")
-                .append(shown.getMessage() == null ? "" : shown.getMessage());
-            if (shown.getItems() != null) {
-                out.append(" | items ").append(String.join(", ", shown.getItems()));
+            out.append("dialog:");
+            if (((AlertDialog) dialog).getListView() != null) {
+                out.append(' ').append(shown.getTitle()).append(" | items ").append(String.join(", ", shown.getItems()));
+            } else {
+                texts(dialog.getWindow().getDecorView(), out);
             }
-            texts(dialog.getWindow().getDecorView(), out);
             out.append('\n');
         }
         List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();

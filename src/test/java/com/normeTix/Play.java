@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
 import java.time.Duration;
@@ -354,7 +356,7 @@ public class Play extends ExternalResource {
         }
     }
 
-    /** Clears the singletons a new process would start without. */
+    /** Clears the singletons and process state a new process would start without. */
     @Override
     protected void after() {
         for (Class<?> type : new Class<?>[] {ConsentManager.class, AdsInitializer.class, GoogleSignInManager.class, PlayGamesManager.class, PlayGamesHelper.class}) {
@@ -365,5 +367,19 @@ public class Play extends ExternalResource {
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(p1.a_2.class, "STEPS")).clear();
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(p1.a_2.class, "UNLOCKED")).clear();
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(p1.c_2.class, "SCORES")).clear();
+        // The process's threads end with it.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof InterstitialAdCache) {
+                thread.stop();
+            }
+        }
+        // androidx.startup and the process lifecycle are per process: the next test's application starts them anew.
+        ReflectionHelpers.setStaticField(androidx.startup.AppInitializer.class, "sInstance", null);
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(owner, "startedCounter", 0);
+        ReflectionHelpers.setField(owner, "resumedCounter", 0);
+        ReflectionHelpers.setField(owner, "pauseSent", true);
+        ReflectionHelpers.setField(owner, "stopSent", true);
+        ReflectionHelpers.setField(owner, "registry", new LifecycleRegistry(owner));
     }
 }

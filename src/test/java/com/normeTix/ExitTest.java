@@ -2,12 +2,9 @@ package com.normeTix;
 
 import static com.normeTix.GameTest.steps;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import org.junit.Rule;
@@ -57,11 +54,7 @@ public class ExitTest {
     @Test
     public void ratingOkOpensStore() {
         Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.normeTix"));
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "store";
-        info.activityInfo.name = "Store";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(store, info);
+        Play.installHandler(store);
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0);
         prefs.edit().putLong("CUMULATED_TIME", 900000).commit();
         assertTrue(session(0).contains(RATING));

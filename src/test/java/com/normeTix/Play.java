@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -221,6 +223,15 @@ public class Play extends ExternalResource {
         if (below != null && !below.get().isFinishing()) {
             below.stop();
         }
+    }
+
+    /** Installs an outside app that handles this intent, as a store would be on a device. */
+    static void installHandler(Intent intent) {
+        ResolveInfo handler = new ResolveInfo();
+        handler.activityInfo = new ActivityInfo();
+        handler.activityInfo.packageName = "store";
+        handler.activityInfo.name = "store.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, handler);
     }
 
     ActivityController<? extends Activity> top() {

@@ -1,11 +1,8 @@
 package com.normeTix;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -51,11 +48,7 @@ public class ServicesTest {
         app.step("press More apps");
         assertEquals(sent, app.outside.size());
         Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:ExampleStudio"));
-        ResolveInfo handler = new ResolveInfo();
-        handler.activityInfo = new ActivityInfo();
-        handler.activityInfo.packageName = "store";
-        handler.activityInfo.name = "store.Main";
-        shadowOf(app.activity().getPackageManager()).addResolveInfoForIntent(store, handler);
+        Play.installHandler(store);
         app.step("press More apps");
         assertEquals("market://search?q=pub:ExampleStudio", last().getDataString());
         app.screen();

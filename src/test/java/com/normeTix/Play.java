@@ -268,13 +268,14 @@ public class Play extends ExternalResource {
         Activity activity = activity();
         out.append("screen: ").append(activity == null ? "(app closed)" : activity.getClass().getSimpleName()).append('\n');
         if (activity instanceof n4.b_2) {
-            for (g3.e_2 scene = ((n4.b_2) activity).getEngine().getScene(); scene != null; scene = scene.getChildScene()) {
-                out.append(scene == ((n4.b_2) activity).getEngine().getScene() ? "scene" : "over it").append(", background ")
+            g3.e_2 game = ((n4.b_2) activity).getEngine().getScene();
+            for (g3.e_2 scene = game; scene != null; scene = scene.getChildScene()) {
+                out.append(scene == game ? "scene" : "over it").append(", background ")
                     .append(scene.getBackground() == null ? "none" : scene.getBackground().getSprite().getRegion().getFileName()).append('\n');
                 for (g3.Entity entity : scene.getChildren()) {
                     describe(entity, "  ", out);
                 }
-                if (scene.getChildScene() == null && scene == ((n4.b_2) activity).getEngine().getScene()) {
+                if (scene.getChildScene() == null && scene == game) {
                     out.append(board(scene));
                 }
             }

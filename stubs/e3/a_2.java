@@ -10,14 +10,6 @@ public class a_2 extends g3.Entity {
         this.y2 = y2;
     }
 
-    public float getX1() {
-        return m0();
-    }
-
-    public float getY1() {
-        return n0();
-    }
-
     public float getX2() {
         return x2;
     }

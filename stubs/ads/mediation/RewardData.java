@@ -5,18 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class RewardData implements Parcelable {
-    public static final Creator<RewardData> CREATOR = new Creator<>() {
-        @Override
-        public RewardData createFromParcel(Parcel p) {
-            return new RewardData(p.readString(), p.readInt());
-        }
-
-        @Override
-        public RewardData[] newArray(int n) {
-            return new RewardData[n];
-        }
-    };
-
     public final String type;
     public final int amount;
 

@@ -209,8 +209,7 @@ public class GameTest {
         assertEquals(redPoints, prefs.getLong("humanMediumScore", 0));
         assertEquals(bluePoints, prefs.getLong("aiMediumScore", 0));
         assertEquals(42, p1.d_2.b(activity, account).q(leaderboard, 2, 0).f().a().J());
-        p1.a_2 achievements = p1.d_2.a(activity, account);
-        assertTrue(achievements.isUnlocked(activity.getString(R.string.achievement_win_normal_level)));
-        assertEquals(1, achievements.getSteps(activity.getString(R.string.achievement_win_normal_level_10_times)));
+        assertTrue(screen.contains("log: unlock achievement_win_normal_level for a@b.c"));
+        assertTrue(screen.contains("log: increment achievement_win_normal_level_10_times by 1 -> 1 for a@b.c"));
     }
 }

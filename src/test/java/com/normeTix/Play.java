@@ -377,7 +377,6 @@ public class Play extends ExternalResource {
         ReflectionHelpers.setStaticField(j2.c_2.class, "updated", false);
         ReflectionHelpers.setStaticField(com.google.android.gms.auth.api.signin.a_2.class, "signedIn", null);
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(p1.a_2.class, "STEPS")).clear();
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(p1.a_2.class, "UNLOCKED")).clear();
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(p1.c_2.class, "SCORES")).clear();
         // The process's threads end with it.
         for (Thread thread : Thread.getAllStackTraces().keySet()) {

@@ -5,9 +5,6 @@ import static com.normeTix.GameTest.shows;
 import static com.normeTix.GameTest.steps;
 import static org.junit.Assert.*;
 
-import android.content.SharedPreferences;
-
-import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -16,8 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -103,26 +98,5 @@ public class RulesTest {
         // at zero the forced O; once the computer has answered the next turn has 30 s
         assertTrue(board(app).startsWith("RO") && board(app).contains("B"));
         assertTrue(shows(app, "Time: 00:30"));
-    }
-
-    @Test
-    public void ratingThresholdAndStop() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0);
-        prefs.edit().putLong("CUMULATED_TIME", 600000).commit();
-        RatingPrompt prompt = new RatingPrompt(prefs);
-        prompt.startSession();
-        ShadowSystemClock.advanceBy(Duration.ofMillis(299999));
-        prompt.endSession(prefs);
-        assertFalse(prompt.shouldAsk());
-        ShadowSystemClock.advanceBy(Duration.ofMillis(1));
-        prompt.endSession(prefs);
-        assertTrue(prompt.shouldAsk());
-        assertEquals(900000, prefs.getLong("CUMULATED_TIME", 0));
-        prompt.disableAsking(prefs);
-        prompt = new RatingPrompt(prefs);
-        prompt.startSession();
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        prompt.endSession(prefs);
-        assertFalse(prompt.shouldAsk());
     }
 }

@@ -3,9 +3,7 @@ package com.normeTix;
 import static com.normeTix.GameTest.steps;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,13 +51,11 @@ public class ExitTest {
 
     @Test
     public void ratingOkOpensStore() {
-        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.normeTix"));
-        Play.installHandler(store);
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0);
         prefs.edit().putLong("CUMULATED_TIME", 900000).commit();
         assertTrue(session(0).contains(RATING));
         app.step("press OK");
-        assertEquals(store.getData(), app.outside.get(app.outside.size() - 1).getData());
+        assertEquals("market://details?id=com.normeTix", app.outside.get(app.outside.size() - 1).getDataString());
         assertNull(app.activity());
         assertEquals(0, prefs.getInt("ASK_OR_NOT", 1));
     }

@@ -5,11 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -73,6 +73,7 @@ public class Play extends ExternalResource {
     public Play start() {
         // A device has been on for a while when the app starts; the app's clock reads that time.
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        installStore();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.normeTix.androidx-startup");
         Context app = RuntimeEnvironment.getApplication();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
@@ -225,13 +226,14 @@ public class Play extends ExternalResource {
         }
     }
 
-    /** Installs an outside app that handles this intent, as a store would be on a device. */
-    static void installHandler(Intent intent) {
-        ResolveInfo handler = new ResolveInfo();
-        handler.activityInfo = new ActivityInfo();
-        handler.activityInfo.packageName = "store";
-        handler.activityInfo.name = "store.Main";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, handler);
+    /** Installs the store app that a phone has: it handles the market: links the game opens. */
+    private static void installStore() {
+        ComponentName store = new ComponentName("store", "store.Main");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("market");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(store);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(store, filter);
     }
 
     ActivityController<? extends Activity> top() {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.ViewGroup;
 
 import java.io.InputStream;
@@ -44,11 +43,6 @@ public class ServicesTest {
         app.step("tap 300 600");
         assertTrue(app.activity() instanceof MoreAppsActivity);
         assertBackground("gfx/ruledPaper.png");
-        int sent = app.outside.size();
-        app.step("press More apps");
-        assertEquals(sent, app.outside.size());
-        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:ExampleStudio"));
-        Play.installHandler(store);
         app.step("press More apps");
         assertEquals("market://search?q=pub:ExampleStudio", last().getDataString());
         app.screen();

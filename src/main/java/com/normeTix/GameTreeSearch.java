@@ -37,8 +37,8 @@ public class GameTreeSearch {
 
 
 	/**
-	 * Static pool that grows by 30000 nodes per constructor call; each search reuses it from index
-	 * 0 instead of allocating.
+	 * Static pool of 30000 nodes, filled by the first constructor call; each search reuses it from
+	 * index 0 instead of allocating.
 	 */
 	private static ArrayList<TreeNode<SearchNode>> nodePool = new ArrayList<TreeNode<SearchNode>>(30000);
 	private int nodeIndex = 0;
@@ -51,7 +51,7 @@ public class GameTreeSearch {
 	
 
 	public GameTreeSearch(int rows, int cols, int maxDepth) {
-		for (int i = 0; i<30000; i++) {
+		for (int i = nodePool.size(); i<30000; i++) {
 			nodePool.add(new TreeNode(new SearchNode()));
 		}
 		this.maxDepth = maxDepth;
@@ -181,10 +181,11 @@ public class GameTreeSearch {
 		}
 		expandNode(root, boardSizes, player1Score, player2Score, 0);
 		int depth;
-		// Leaves keep their own scores. Above them a player-1 node takes its children's maximum
-		// and any other node the minimum; a childless node keeps the -1000 or 10000 sentinel.
+		// Leaves keep their own scores, as does a node with no blank cell left under it. Above
+		// them a player-1 node takes its children's maximum and any other node the minimum.
 		for (depth = maxDepth-1; depth >=0; --depth) {
 			for (TreeNode<SearchNode> node : layers.get(depth)) {
+				if (node.getChildren().isEmpty()) continue;
 				if (node.getValue().player == 1) {
 					int score = -1000;
 					for (TreeNode<SearchNode> childNode : node.getChildren()) {

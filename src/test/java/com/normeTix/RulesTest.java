@@ -13,6 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -84,6 +85,14 @@ public class RulesTest {
         move = search.chooseMove(cells, 1, 0, 0);
         assertEquals(List.of(6, 6), List.of(move.row, move.col));
         assertNull(search.chooseMove(cells, 1, 0, 0));
+
+        // More moves counted than blanks: the search runs out of cells and still takes the SOS.
+        cells = grid("SO.OOOO", "OOOOOOO", "OOOOOOO", "OOOOOOO", "OOOOOOO", "OOOOOOO", "OOOOOOO").getCells();
+        search = new GameTreeSearch(7, 7, 2);
+        search.movesLeft = 2;
+        move = search.chooseMove(cells, 1, 0, 0);
+        assertEquals(List.of(0, 2, 3), List.of(move.row, move.col, move.phase));
+        assertEquals(30000, ((List<?>) ReflectionHelpers.getStaticField(GameTreeSearch.class, "nodePool")).size());
     }
 
     @Test

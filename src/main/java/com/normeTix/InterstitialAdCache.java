@@ -71,11 +71,7 @@ public class InterstitialAdCache extends Thread {
     }
 
     private void evictOldest() {
-        try {
-            adQueue.take();
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+        adQueue.poll();
     }
 
     private boolean canLoadMore() {
@@ -83,26 +79,21 @@ public class InterstitialAdCache extends Thread {
     }
 
     private boolean isOldestExpired() {
-        if(adQueue.isEmpty())
+        QueuedAd oldest = adQueue.peek();
+        if(oldest == null)
             return false;
 
         // An ad expires once minIntervalMs has passed since it loaded. For example, with 3600000,
         // an ad loaded an hour ago is dropped.
-        return System.currentTimeMillis() - adQueue.peek().loadedAt >= minIntervalMs;
+        return System.currentTimeMillis() - oldest.loadedAt >= minIntervalMs;
     }
 
     /**
-     * Returns the oldest queued ad, or null when the queue is empty or the take is interrupted.
+     * Returns the oldest queued ad, or null when the queue is empty.
      */
     public r0.a_2 pollAd() {
-        if(!adQueue.isEmpty()) {
-            try {
-                return adQueue.take().ad;
-            } catch (InterruptedException e) {
-                Log.i("InterstitialAdCache", "Interrupted exception while taking");
-            }
-        }
-        return null;
+        QueuedAd oldest = adQueue.poll();
+        return oldest != null ? oldest.ad : null;
     }
 
     public void run() {
@@ -116,9 +107,10 @@ public class InterstitialAdCache extends Thread {
             }
 
             try {
-                // An interrupt only cuts the sleep short; the loop never ends.
+                // An interrupt ends the loop.
                 sleep(1000);
             } catch (InterruptedException e) {
+                return;
             }
         }
     }

@@ -962,6 +962,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 	@Override
 	public void onDestroy()
 	{
+		interstitialAd.interrupt();
 		super.onDestroy();
 	}
 

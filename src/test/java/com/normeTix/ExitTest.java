@@ -24,7 +24,7 @@ public class ExitTest {
     }
 
     @Test
-    public void backAsksToExit() {
+    public void backAsksToExit() throws InterruptedException {
         app.start();
         app.step("back");
         assertTrue(app.screen().contains("dialog: [Are you sure you want to exit?] [No] [Yes]"));
@@ -33,6 +33,13 @@ public class ExitTest {
         assertTrue(app.activity() instanceof NormeTixActivity);
         steps(app, "back; press Yes");
         assertNull(app.activity());
+        // The closed game's ad cache thread ends with it.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof InterstitialAdCache) {
+                thread.join(2000);
+                assertFalse(thread.isAlive());
+            }
+        }
     }
 
     @Test

@@ -15,6 +15,8 @@ public class GoogleGameServicesActivity extends Activity {
 	 */
 	private static Object syncLock = new Object();
 
+	private Timer timer;
+
 	/**
 	 * Exactly one of the two layouts is visible, chosen by whether an account is held.
 	 */
@@ -60,7 +62,7 @@ public class GoogleGameServicesActivity extends Activity {
 		        });
 		    }
 		};
-		Timer timer = new Timer();
+		timer = new Timer();
 		// First run at once, then every 1000 ms.
 		timer.scheduleAtFixedRate(task, 0, 1000);
 
@@ -124,6 +126,10 @@ public class GoogleGameServicesActivity extends Activity {
         });
 	}
 
-
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
 
 }

@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 
 import java.io.InputStream;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -89,12 +90,20 @@ public class ServicesTest {
     }
 
     @Test
-    public void resumeSignsInSilentlyWithTheRememberedAccount() {
+    public void resumeSignsInSilentlyWithTheRememberedAccount() throws InterruptedException {
         app.start();
         assertFalse(GoogleSignInManager.getInstance().isSignedIn());
         assertTrue(app.outside.isEmpty());
+        Set<Thread> running = Thread.getAllStackTraces().keySet();
         signIn("a@b.c");
         app.step("back");
+        // The closed screen's sign-in polling ends with it.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!running.contains(thread) && thread.getName().startsWith("Timer-")) {
+                thread.join(2000);
+                assertFalse(thread.isAlive());
+            }
+        }
         // The manager forgets; the sign-in SDK still remembers the account.
         ReflectionHelpers.setStaticField(GoogleSignInManager.class, "instance", null);
         app.step("home");

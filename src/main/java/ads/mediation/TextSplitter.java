@@ -19,7 +19,7 @@ public final class TextSplitter {
     }
 
     public static TextSplitter withMaxLength(int i) {
-        return new TextSplitter(new FixedLengthStrategy(4000));
+        return new TextSplitter(new FixedLengthStrategy(i));
     }
 
     static Iterator splitIterator(TextSplitter splitter, CharSequence charSequence) {

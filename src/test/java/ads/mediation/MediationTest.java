@@ -209,10 +209,13 @@ public class MediationTest {
     }
 
     @Test
-    public void textSplitsIntoPiecesOf4000Characters() {
+    public void textSplitsIntoPiecesOfTheMaxLength() {
         List<Object> pieces = new ArrayList<>();
         TextSplitter.withMaxLength(4000).split("a".repeat(4000) + "b".repeat(4000) + "c").forEach(pieces::add);
         assertEquals(List.of("a".repeat(4000), "b".repeat(4000), "c"), pieces);
+        pieces.clear();
+        TextSplitter.withMaxLength(3).split("abcde").forEach(pieces::add);
+        assertEquals(List.of("abc", "de"), pieces);
         assertThrows(NullPointerException.class, () -> TextSplitter.withMaxLength(4000).split(null));
     }
 }

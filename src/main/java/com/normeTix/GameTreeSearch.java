@@ -154,8 +154,8 @@ public class GameTreeSearch {
 	public Move chooseMove(BoardSize [][]boardSizes, int currentPlayer, int player1Score, int player2Score) {
 		if (movesLeft == 0) return null;
 		nodeIndex = 0;
-		new TreeWalker<SearchNode>();
 		TreeNode<SearchNode> root = new TreeNode<SearchNode>(new SearchNode(-1));
+		new TreeWalker<SearchNode>(root);
 		// calc is the exact node count. With 49 moves left there are 98 nodes at layer 0 and 9408
 		// at layer 1; the next layer brings calc to 893858, so maxDepth ends at 1.
 		maxDepth = movesLeft * 2;

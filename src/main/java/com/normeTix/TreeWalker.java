@@ -10,6 +10,10 @@ public class TreeWalker<T>
 {
 	private TreeNode<T> root;
 
+	public TreeWalker(TreeNode<T> root)
+	{
+		this.root = root;
+	}
 
 
 	private void collectNodes(TreeNode<T> top, List<TreeNode<T>> nodes)

@@ -41,6 +41,7 @@ public class RatingPrompt {
 		SharedPreferences.Editor editor = prefs.edit();
         editor.putLong("CUMULATED_TIME", 0);
         editor.commit();
+        cumulatedMs = 0;
        
 	}
 	

@@ -980,6 +980,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			hasTimeLimit=false;
 		else
 			hasTimeLimit = true;
+		lastTimerValue = gameTimer.getTimeLimit();
 		
 		timerLabel.T0(formatTime(gameTimer.timeLimit));
 
@@ -1425,6 +1426,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 						{
 							newGameStatus = getResources().getString(R.string.NewGameNormal);
 							NormeTixActivity.this.showStatus(newGameStatus);
+							difficulty = 0;
 							normalButton.x0(true);
 							hardSelectedButton.x0(false);
 							hardButton.x0(true);
@@ -1434,6 +1436,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 						{
 							newGameStatus = getResources().getString(R.string.NewGameHard);
 							NormeTixActivity.this.showStatus(newGameStatus);
+							difficulty = 1;
 							normalButton.x0(false);
 							hardSelectedButton.x0(true);
 							hardButton.x0(false);
@@ -2000,17 +2003,30 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 								break;
 						} 
 
-						board.switchPlayer();
-						// In vs computer mode the forced move counts against movesLeft. The
-						// computer's reply is computed at once, for TurnUpdater to play.
-						if (computerPlayer != null)
+						// A forced O that completes an SOS keeps the turn and draws its lines, as
+						// any other scoring move does.
+						if (board.isMoveMade())
 						{
-							computerPlayer.movesLeft--;
-							computerMove = computerPlayer.chooseMove(board.getCells(),difficulty, board.getPlayer1Score(),board.getPlayer2Score());
-							if (computerMove == null)
-								computerMoveReady = false;
-							else
-								computerMoveReady = true;
+							if (computerPlayer != null)
+								computerPlayer.movesLeft--;
+							ArrayList<Integer> sosCells = board.getMoveCells();
+							for (int k = 0; k < sosCells.size(); k += 4)
+								addWinLine(sosCells, k);
+						}
+						else
+						{
+							board.switchPlayer();
+							// In vs computer mode the forced move counts against movesLeft. The
+							// computer's reply is computed at once, for TurnUpdater to play.
+							if (computerPlayer != null)
+							{
+								computerPlayer.movesLeft--;
+								computerMove = computerPlayer.chooseMove(board.getCells(),difficulty, board.getPlayer1Score(),board.getPlayer2Score());
+								if (computerMove == null)
+									computerMoveReady = false;
+								else
+									computerMoveReady = true;
+							}
 						}
 						gameTimer.applyPendingTimer();
 						gameTimer.resetTimer();
@@ -2235,10 +2251,11 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 				}
 
 				// A limit change made in the menu withdraws the current game from the time-limit
-				// achievements.
-				if (gameTimer.getTimeLimit() != lastTimerValue)
+				// achievements, also while the new limit still waits for the next turn.
+				long chosenLimit = gameTimer.pendingLimit != -2 ? gameTimer.pendingLimit : gameTimer.getTimeLimit();
+				if (chosenLimit != lastTimerValue)
 					hasTimeLimit = false;
-				lastTimerValue = gameTimer.getTimeLimit();
+				lastTimerValue = chosenLimit;
 				return true;
 			}
 

@@ -2,6 +2,7 @@
 package z0;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 
 public final class b_2 {
     private final GoogleSignInAccount account;
@@ -18,7 +19,7 @@ public final class b_2 {
         return account;
     }
 
-    public a_2 I0() {
-        return new a_2(null);
+    public Status I0() {
+        return account != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 }

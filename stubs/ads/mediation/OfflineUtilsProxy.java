@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import n1.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class OfflineUtilsProxy extends BaseBinderProxy implements OfflineUtils {
     OfflineUtilsProxy(IBinder b) {
@@ -25,7 +25,7 @@ public final class OfflineUtilsProxy extends BaseBinderProxy implements OfflineU
     }
 
     @Override
-    public void onEvent(WrappedObject wrapped, String str, String str2) {
+    public void onEvent(IObjectWrapper wrapped, String str, String str2) {
         Parcel p = obtainParcel();
         ParcelHelper.writeStrongInterface(p, wrapped);
         p.writeString(str);

@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 import java.util.List;
 
-import n1.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import p0.AdRequestData;
 import p0.AdSizeSpec;
 import p0.RemoteAdMetadata;
@@ -15,19 +15,19 @@ import p0.RemoteAdMetadata;
  * parameter list also requires changing that code's read sequence there.
  */
 public interface MediationAdapter extends IInterface {
-    void pause(WrappedObject wrapped);
+    void pause(IObjectWrapper wrapped);
 
-    void loadAd(WrappedObject wrapped, AdRequestData request, String str, MediationAdapterListener listener);
+    void loadAd(IObjectWrapper wrapped, AdRequestData request, String str, MediationAdapterListener listener);
 
-    void onPause(WrappedObject wrapped);
+    void onPause(IObjectWrapper wrapped);
 
-    void loadRewardedVideoAd(WrappedObject wrapped, AdRequestData request, String str, RewardedVideoListener rewardedListener, String str2);
+    void loadRewardedVideoAd(IObjectWrapper wrapped, AdRequestData request, String str, RewardedVideoListener rewardedListener, String str2);
 
     void destroy();
 
     void initialize(AdRequestData request, String str);
 
-    void loadNativeAd(WrappedObject wrapped, AdRequestData request, String str, MediationAdapterListener listener);
+    void loadNativeAd(IObjectWrapper wrapped, AdRequestData request, String str, MediationAdapterListener listener);
 
     void setImmersiveMode(boolean z);
 
@@ -38,16 +38,16 @@ public interface MediationAdapter extends IInterface {
 
     void showAd();
 
-    void loadBannerAd(WrappedObject wrapped, AdSizeSpec adSize, AdRequestData request, String str, String str2, MediationAdapterListener listener);
+    void loadBannerAd(IObjectWrapper wrapped, AdSizeSpec adSize, AdRequestData request, String str, String str2, MediationAdapterListener listener);
 
-    void showInterstitialAd(WrappedObject wrapped);
+    void showInterstitialAd(IObjectWrapper wrapped);
 
     Bundle getVersionInfo();
 
     /**
      * The list holds strings, rebuilt by code 14, and may be null.
      */
-    void loadNativeAdWithExtras(WrappedObject wrapped, AdRequestData request, String str, String str2, MediationAdapterListener listener, AdOptionsParcel options, List list);
+    void loadNativeAdWithExtras(IObjectWrapper wrapped, AdRequestData request, String str, String str2, MediationAdapterListener listener, AdOptionsParcel options, List list);
 
     Bundle getSdkVersionInfo();
 
@@ -57,11 +57,11 @@ public interface MediationAdapter extends IInterface {
 
     RemoteAdMetadata getAdMetadata();
 
-    void loadInterstitialAd(WrappedObject wrapped, AdSizeSpec adSize, AdRequestData request, String str, MediationAdapterListener listener);
+    void loadInterstitialAd(IObjectWrapper wrapped, AdSizeSpec adSize, AdRequestData request, String str, MediationAdapterListener listener);
 
-    WrappedObject getWrappedAdView();
+    IObjectWrapper getWrappedAdView();
 
-    void setContext(WrappedObject wrapped);
+    void setContext(IObjectWrapper wrapped);
 
     void release();
 
@@ -71,27 +71,27 @@ public interface MediationAdapter extends IInterface {
 
     VersionData getAdapterVersion();
 
-    void loadRewardedAdWithListener(WrappedObject wrapped, AdRequestData request, String str, MediationAdapterListener listener);
+    void loadRewardedAdWithListener(IObjectWrapper wrapped, AdRequestData request, String str, MediationAdapterListener listener);
 
     void resume();
 
     VersionData getSdkVersion();
 
-    void loadAppOpenAd(WrappedObject wrapped, AdRequestData request, String str, MediationAdapterListener listener);
+    void loadAppOpenAd(IObjectWrapper wrapped, AdRequestData request, String str, MediationAdapterListener listener);
 
     /**
      * The list holds AdapterConfig items, rebuilt by code 31, and may be null.
      */
-    void initializeWithConfigs(WrappedObject wrapped, InitializationCallback initCallback, List list);
+    void initializeWithConfigs(IObjectWrapper wrapped, InitializationCallback initCallback, List list);
 
-    void loadRewardedAd(WrappedObject wrapped, AdRequestData request, String str, String str2, MediationAdapterListener listener);
+    void loadRewardedAd(IObjectWrapper wrapped, AdRequestData request, String str, String str2, MediationAdapterListener listener);
 
-    void loadInterstitialAdWithId(WrappedObject wrapped, AdSizeSpec adSize, AdRequestData request, String str, String str2, MediationAdapterListener listener);
+    void loadInterstitialAdWithId(IObjectWrapper wrapped, AdSizeSpec adSize, AdRequestData request, String str, String str2, MediationAdapterListener listener);
 
     /**
      * The list holds strings, and the listener may be null when no binder was sent.
      */
-    void setListener(WrappedObject wrapped, RewardedVideoListener rewardedListener, List list);
+    void setListener(IObjectWrapper wrapped, RewardedVideoListener rewardedListener, List list);
 
     void setAdSettings(AdRequestData request, String str, String str2);
 

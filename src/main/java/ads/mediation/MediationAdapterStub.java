@@ -7,7 +7,7 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 
-import n1.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import p0.AdRequestData;
 import p0.AdSizeSpec;
 import p0.RemoteAdMetadata;
@@ -39,7 +39,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
         MediationAdapterListener adapterListener2;
         switch (code) {
             case 1:
-                WrappedObject wrapped1 = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapped1 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdSizeSpec adSize1 = (AdSizeSpec) ParcelHelper.readParcelable(parcel, AdSizeSpec.CREATOR);
                 AdRequestData request1 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String readString = parcel.readString();
@@ -73,7 +73,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 ParcelHelper.writeStrongInterface(reply, asInterface);
                 return true;
             case 3:
-                WrappedObject wrapped3 = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapped3 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdRequestData request3 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String arg3 = parcel.readString();
                 IBinder readStrongBinder2 = parcel.readStrongBinder();
@@ -98,7 +98,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 release();
                 break;
             case 6:
-                WrappedObject wrapped6 = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapped6 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdSizeSpec adSize6 = (AdSizeSpec) ParcelHelper.readParcelable(parcel, AdSizeSpec.CREATOR);
                 AdRequestData request6 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String arg6 = parcel.readString();
@@ -120,7 +120,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 loadBannerAd(wrapped6, adSize6, request6, arg6, arg6b, adapterListener3);
                 break;
             case 7:
-                WrappedObject wrapped7 = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapped7 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdRequestData request7 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String arg7 = parcel.readString();
                 String arg7b = parcel.readString();
@@ -145,7 +145,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 start();
                 break;
             case 10:
-                WrappedObject wrapped10 = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapped10 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdRequestData request10 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String arg10 = parcel.readString();
                 // Here the listener binder comes between the two strings, not after them. Swapping
@@ -172,7 +172,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 reply.writeInt(isInitialized ? 1 : 0);
                 return true;
             case 14:
-                WrappedObject wrapped14 = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapped14 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdRequestData request14 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String arg14 = parcel.readString();
                 String arg14b = parcel.readString();
@@ -226,7 +226,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 setAdSettings(request20, arg20, arg20b);
                 break;
             case 21:
-                WrappedObject wrapped21 = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapped21 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 ParcelHelper.enforceNoDataAvail(parcel);
                 setContext(wrapped21);
                 break;
@@ -238,7 +238,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 reply.writeInt(isInitialized2 ? 1 : 0);
                 return true;
             case 23:
-                WrappedObject wrapped23 = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapped23 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 RewardedVideoListener rewardedListener23 = RewardedVideoListenerStub.asInterface(parcel.readStrongBinder());
                 ArrayList createStringArrayList2 = parcel.createStringArrayList();
                 ParcelHelper.enforceNoDataAvail(parcel);
@@ -265,7 +265,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 ParcelHelper.writeStrongInterface(reply, asInterface);
                 return true;
             case 28:
-                WrappedObject wrapped28 = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapped28 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdRequestData request28 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String arg28 = parcel.readString();
                 IBinder readStrongBinder6 = parcel.readStrongBinder();
@@ -283,12 +283,12 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 loadAppOpenAd(wrapped28, request28, arg28, adapterListener2);
                 break;
             case 30:
-                WrappedObject wrapped30 = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapped30 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onPause(wrapped30);
                 break;
             case 31:
-                WrappedObject wrapped31 = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapped31 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 InitializationCallback initCallback = InitializationCallbackStub.asInterface(parcel.readStrongBinder());
                 // The list is rebuilt element by element with AdapterConfig.CREATOR. A null list
                 // on the wire arrives as null.
@@ -297,7 +297,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 initializeWithConfigs(wrapped31, initCallback, createTypedArrayList);
                 break;
             case 32:
-                WrappedObject wrapped32 = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapped32 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdRequestData request32 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String arg32 = parcel.readString();
                 IBinder readStrongBinder7 = parcel.readStrongBinder();
@@ -325,7 +325,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 ParcelHelper.writeReturnParcelable(reply, sdkVersion);
                 return true;
             case 35:
-                WrappedObject wrapped35 = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapped35 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdSizeSpec adSize35 = (AdSizeSpec) ParcelHelper.readParcelable(parcel, AdSizeSpec.CREATOR);
                 AdRequestData request35 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String arg35 = parcel.readString();
@@ -350,12 +350,12 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 ParcelHelper.writeStrongInterface(reply, asInterface);
                 return true;
             case 37:
-                WrappedObject wrapped37 = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapped37 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 ParcelHelper.enforceNoDataAvail(parcel);
                 pause(wrapped37);
                 break;
             case 38:
-                WrappedObject wrapped38 = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapped38 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdRequestData request38 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String arg38 = parcel.readString();
                 IBinder readStrongBinder9 = parcel.readStrongBinder();
@@ -373,7 +373,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 loadRewardedAdWithListener(wrapped38, request38, arg38, adapterListener);
                 break;
             case 39:
-                WrappedObject wrapped39 = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapped39 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 ParcelHelper.enforceNoDataAvail(parcel);
                 showInterstitialAd(wrapped39);
                 break;

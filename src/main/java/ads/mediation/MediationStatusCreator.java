@@ -3,7 +3,7 @@ package ads.mediation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h1.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Field ids 2 to 6 map to the constructor arguments. Unknown ids are skipped, so parcels carrying
@@ -12,30 +12,30 @@ import h1.ParcelFieldReader;
 public final class MediationStatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int i = 0;
         int i2 = 0;
         boolean z = false;
         boolean z2 = false;
         while (parcel.dataPosition() < end) {
-            int header = ParcelFieldReader.readHeader(parcel);
-            int fieldId = ParcelFieldReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
-                str = ParcelFieldReader.readString(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 3) {
-                i = ParcelFieldReader.readInt(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 4) {
-                i2 = ParcelFieldReader.readInt(parcel, header);
+                i2 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 5) {
-                z = ParcelFieldReader.readBoolean(parcel, header);
+                z = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId != 6) {
-                ParcelFieldReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                z2 = ParcelFieldReader.readBoolean(parcel, header);
+                z2 = SafeParcelReader.readBoolean(parcel, header);
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MediationStatus(str, i, i2, z, z2);
     }
 

@@ -3,7 +3,7 @@ package ads.mediation;
 import android.content.Intent;
 import android.os.IInterface;
 
-import n1.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Obtained through OfflineUtilsStub.asInterface, which may return a proxy to another process.
@@ -13,5 +13,5 @@ public interface OfflineUtils extends IInterface {
 
     void onShow();
 
-    void onEvent(WrappedObject wrapped, String str, String str2);
+    void onEvent(IObjectWrapper wrapped, String str, String str2);
 }

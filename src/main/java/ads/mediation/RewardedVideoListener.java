@@ -2,27 +2,27 @@ package ads.mediation;
 
 import android.os.IInterface;
 
-import n1.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Reaches the adapter as a binder in codes 10 and 23. It is null when the sender passed no binder.
  */
 public interface RewardedVideoListener extends IInterface {
-    void onAdClosed(WrappedObject wrapped);
+    void onAdClosed(IObjectWrapper wrapped);
 
-    void onAdOpened(WrappedObject wrapped);
+    void onAdOpened(IObjectWrapper wrapped);
 
-    void onAdLeftApplication(WrappedObject wrapped);
+    void onAdLeftApplication(IObjectWrapper wrapped);
 
-    void onAdLoaded(WrappedObject wrapped);
+    void onAdLoaded(IObjectWrapper wrapped);
 
-    void onAdStarted(WrappedObject wrapped);
+    void onAdStarted(IObjectWrapper wrapped);
 
-    void onRewarded(WrappedObject wrapped, RewardData reward);
+    void onRewarded(IObjectWrapper wrapped, RewardData reward);
 
-    void onAdCompleted(WrappedObject wrapped);
+    void onAdCompleted(IObjectWrapper wrapped);
 
-    void onAdFailedToLoad(WrappedObject wrapped, int i);
+    void onAdFailedToLoad(IObjectWrapper wrapped, int i);
 
-    void onVideoEnded(WrappedObject wrapped);
+    void onVideoEnded(IObjectWrapper wrapped);
 }

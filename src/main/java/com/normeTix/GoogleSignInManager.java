@@ -67,7 +67,7 @@ public class GoogleSignInManager {
 			editor.putBoolean("has_signed_out", false);
 		} else {
 			editor.putBoolean("has_signed_out", true);
-			String message = task.I0().N0();
+			String message = task.I0().getStatusMessage();
 			// Uses a resource string when the failure carries no message.
 			if (message == null || message.isEmpty()) {
 				message = activity.getString(R.string.signin_other_error);

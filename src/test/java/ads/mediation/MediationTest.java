@@ -18,7 +18,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
 
-import n1.WrappedObject;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,39 +37,39 @@ public class MediationTest {
     }
 
     private final MediationAdapterStub adapter = new MediationAdapterStub() {
-        public void pause(WrappedObject w) { rec("pause", w); }
-        public void loadAd(WrappedObject w, AdRequestData r, String s, MediationAdapterListener l) { rec("loadAd", w, r, s, l); }
-        public void onPause(WrappedObject w) { rec("onPause", w); }
-        public void loadRewardedVideoAd(WrappedObject w, AdRequestData r, String s, RewardedVideoListener l, String s2) { rec("loadRewardedVideoAd", w, r, s, l, s2); }
+        public void pause(IObjectWrapper w) { rec("pause", w); }
+        public void loadAd(IObjectWrapper w, AdRequestData r, String s, MediationAdapterListener l) { rec("loadAd", w, r, s, l); }
+        public void onPause(IObjectWrapper w) { rec("onPause", w); }
+        public void loadRewardedVideoAd(IObjectWrapper w, AdRequestData r, String s, RewardedVideoListener l, String s2) { rec("loadRewardedVideoAd", w, r, s, l, s2); }
         public void destroy() { rec("destroy"); }
         public void initialize(AdRequestData r, String s) { rec("initialize", r, s); }
-        public void loadNativeAd(WrappedObject w, AdRequestData r, String s, MediationAdapterListener l) { rec("loadNativeAd", w, r, s, l); }
+        public void loadNativeAd(IObjectWrapper w, AdRequestData r, String s, MediationAdapterListener l) { rec("loadNativeAd", w, r, s, l); }
         public void setImmersiveMode(boolean z) { rec("setImmersiveMode", z); }
         public boolean isInitialized() { rec("isInitialized"); return true; }
         public void showAd() { rec("showAd"); }
-        public void loadBannerAd(WrappedObject w, AdSizeSpec a, AdRequestData r, String s, String s2, MediationAdapterListener l) { rec("loadBannerAd", w, a, r, s, s2, l); }
-        public void showInterstitialAd(WrappedObject w) { rec("showInterstitialAd", w); }
+        public void loadBannerAd(IObjectWrapper w, AdSizeSpec a, AdRequestData r, String s, String s2, MediationAdapterListener l) { rec("loadBannerAd", w, a, r, s, s2, l); }
+        public void showInterstitialAd(IObjectWrapper w) { rec("showInterstitialAd", w); }
         public Bundle getVersionInfo() { return null; }
-        public void loadNativeAdWithExtras(WrappedObject w, AdRequestData r, String s, String s2, MediationAdapterListener l, AdOptionsParcel o, List list) { rec("loadNativeAdWithExtras", w, r, s, s2, l, o, list); }
+        public void loadNativeAdWithExtras(IObjectWrapper w, AdRequestData r, String s, String s2, MediationAdapterListener l, AdOptionsParcel o, List list) { rec("loadNativeAdWithExtras", w, r, s, s2, l, o, list); }
         public Bundle getSdkVersionInfo() { return null; }
         public RemoteVideoController getVideoController() { return null; }
         public Bundle getAdapterInfo() { return null; }
         public RemoteAdMetadata getAdMetadata() { return null; }
-        public void loadInterstitialAd(WrappedObject w, AdSizeSpec a, AdRequestData r, String s, MediationAdapterListener l) { rec("loadInterstitialAd", w, a, r, s, l); }
-        public WrappedObject getWrappedAdView() { return null; }
-        public void setContext(WrappedObject w) { rec("setContext", w); }
+        public void loadInterstitialAd(IObjectWrapper w, AdSizeSpec a, AdRequestData r, String s, MediationAdapterListener l) { rec("loadInterstitialAd", w, a, r, s, l); }
+        public IObjectWrapper getWrappedAdView() { return null; }
+        public void setContext(IObjectWrapper w) { rec("setContext", w); }
         public void release() { rec("release"); }
         public RemoteAdapterView getAdapterView() { return null; }
         public RemoteNativeAd getNativeAdInterface() { return null; }
         public VersionData getAdapterVersion() { return new VersionData(2, 5); }
-        public void loadRewardedAdWithListener(WrappedObject w, AdRequestData r, String s, MediationAdapterListener l) { rec("loadRewardedAdWithListener", w, r, s, l); }
+        public void loadRewardedAdWithListener(IObjectWrapper w, AdRequestData r, String s, MediationAdapterListener l) { rec("loadRewardedAdWithListener", w, r, s, l); }
         public void resume() { rec("resume"); }
         public VersionData getSdkVersion() { return null; }
-        public void loadAppOpenAd(WrappedObject w, AdRequestData r, String s, MediationAdapterListener l) { rec("loadAppOpenAd", w, r, s, l); }
-        public void initializeWithConfigs(WrappedObject w, InitializationCallback c, List list) { rec("initializeWithConfigs", w, c, list); }
-        public void loadRewardedAd(WrappedObject w, AdRequestData r, String s, String s2, MediationAdapterListener l) { rec("loadRewardedAd", w, r, s, s2, l); }
-        public void loadInterstitialAdWithId(WrappedObject w, AdSizeSpec a, AdRequestData r, String s, String s2, MediationAdapterListener l) { rec("loadInterstitialAdWithId", w, a, r, s, s2, l); }
-        public void setListener(WrappedObject w, RewardedVideoListener l, List list) { rec("setListener", w, l, list); }
+        public void loadAppOpenAd(IObjectWrapper w, AdRequestData r, String s, MediationAdapterListener l) { rec("loadAppOpenAd", w, r, s, l); }
+        public void initializeWithConfigs(IObjectWrapper w, InitializationCallback c, List list) { rec("initializeWithConfigs", w, c, list); }
+        public void loadRewardedAd(IObjectWrapper w, AdRequestData r, String s, String s2, MediationAdapterListener l) { rec("loadRewardedAd", w, r, s, s2, l); }
+        public void loadInterstitialAdWithId(IObjectWrapper w, AdSizeSpec a, AdRequestData r, String s, String s2, MediationAdapterListener l) { rec("loadInterstitialAdWithId", w, a, r, s, s2, l); }
+        public void setListener(IObjectWrapper w, RewardedVideoListener l, List list) { rec("setListener", w, l, list); }
         public void setAdSettings(AdRequestData r, String s, String s2) { rec("setAdSettings", r, s, s2); }
         public void start() { rec("start"); }
     };
@@ -88,7 +89,7 @@ public class MediationTest {
 
     @Test
     public void transactionReachesTheAdapterWithArgumentsInTheSendersOrder() throws Exception {
-        WrappedObject wrapped = new WrappedObject.Stub() {};
+        IObjectWrapper wrapped = new IObjectWrapper.Stub() {};
         Bundle extras = new Bundle();
         extras.putString("k", "v");
         Binder listener = new Binder();
@@ -204,7 +205,7 @@ public class MediationTest {
             p.writeInt(3 | 4 << 16);
             p.writeInt(5);
             p.setDataPosition(0);
-            assertThrows(BadParcelableException.class, () -> creator.createFromParcel(p));
+            assertThrows(SafeParcelReader.ParseException.class, () -> creator.createFromParcel(p));
         }
     }
 

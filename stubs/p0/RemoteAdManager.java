@@ -2,6 +2,7 @@
 package p0;
 
 import ads.mediation.AdLoadCallbackWrapper;
+import android.os.RemoteException;
 import android.util.Log;
 
 public final class RemoteAdManager {
@@ -13,15 +14,15 @@ public final class RemoteAdManager {
         this.unitId = unitId;
     }
 
-    public void setAdTypeConfig(AdTypeConfig config) {
+    public void setAdTypeConfig(AdTypeConfig config) throws RemoteException {
         this.config = config;
     }
 
-    public void setAdListener(AdLoadCallbackWrapper listener) {
+    public void setAdListener(AdLoadCallbackWrapper listener) throws RemoteException {
         this.listener = listener;
     }
 
-    public void loadAd(AdRequestData request) {
+    public void loadAd(AdRequestData request) throws RemoteException {
         Log.i("Ads", "app open ad load " + unitId);
         if (unitId == null || unitId.isEmpty()) {
             listener.failed(new j0.i_2("empty ad unit id"));

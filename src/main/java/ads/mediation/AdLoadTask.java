@@ -13,13 +13,13 @@ import p0.AdTypeConfig;
 import p0.RemoteAdManager;
 
 public final class AdLoadTask {
-    private RemoteAdManager adapter;
+    private RemoteAdManager adManager;
     private final Context context;
     private final String adUnitId;
     private final d0_2 adRequest;
     private final int adType;
-    private final LoadableAd.LoadCallback listenerBuilder;
-    private final AdRequestConverter adLoaderBuilder;
+    private final LoadableAd.LoadCallback loadCallback;
+    private final AdRequestConverter requestConverter;
     private final AdLoadListener listener;
 
     public AdLoadTask(Context context, String adUnitId, d0_2 adRequest, int adType, LoadableAd.LoadCallback loadCallback) {
@@ -28,8 +28,8 @@ public final class AdLoadTask {
         this.adUnitId = adUnitId;
         this.adRequest = adRequest;
         this.adType = adType;
-        this.listenerBuilder = loadCallback;
-        this.adLoaderBuilder = AdRequestConverter.INSTANCE;
+        this.loadCallback = loadCallback;
+        this.requestConverter = AdRequestConverter.INSTANCE;
     }
 
     /**
@@ -37,21 +37,17 @@ public final class AdLoadTask {
      */
     public final void loadAd() {
         try {
-            // keeps the RemoteException catch valid when no call declares it
-            if (false) {
-                throw (RemoteException) null;
-            }
             AdSizeSpec adSize = AdSizeSpec.createDefault();
-            this.adapter = AdClientRegistry.get().createAdManager(this.context, adSize, this.adUnitId, this.listener);
-            if (this.adapter != null) {
+            this.adManager = AdClientRegistry.get().createAdManager(this.context, adSize, this.adUnitId, this.listener);
+            if (this.adManager != null) {
                 // Type 3 gets no AdTypeConfig; any other value is passed to the manager as is.
                 if (this.adType != 3) {
-                    this.adapter.setAdTypeConfig(new AdTypeConfig(this.adType));
+                    this.adManager.setAdTypeConfig(new AdTypeConfig(this.adType));
                 }
                 // The listener is set before loadAd, so callbacks caused by the load reach the
                 // wrapper.
-                this.adapter.setAdListener(new AdLoadCallbackWrapper(this.listenerBuilder, this.adUnitId));
-                this.adapter.loadAd(this.adLoaderBuilder.convert(this.context, this.adRequest));
+                this.adManager.setAdListener(new AdLoadCallbackWrapper(this.loadCallback, this.adUnitId));
+                this.adManager.loadAd(this.requestConverter.convert(this.context, this.adRequest));
             }
         } catch (RemoteException e) {
             // Remote failures are logged and swallowed. The load callback is not notified from

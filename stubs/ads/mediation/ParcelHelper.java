@@ -7,9 +7,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelHelper {
-    // The int a true boolean goes on the wire as.
-    public static final int marker = 1;
-
     private ParcelHelper() {
     }
 

@@ -55,9 +55,9 @@ public final class RewardedVideoListenerProxy extends BaseBinderProxy implements
     }
 
     @Override
-    public void onAdFailedToLoad(IObjectWrapper wrapped, int i) {
+    public void onAdFailedToLoad(IObjectWrapper wrapped, int errorCode) {
         Parcel p = with(wrapped);
-        p.writeInt(i);
+        p.writeInt(errorCode);
         callRemote(8, p);
     }
 

@@ -12,9 +12,9 @@ public abstract class ContentAdLoadedListenerStub extends BinderBase implements 
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnContentAdLoadedListener");
-        if (queryLocalInterface instanceof ContentAdLoadedListener) {
-            return (ContentAdLoadedListener) queryLocalInterface;
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnContentAdLoadedListener");
+        if (localInterface instanceof ContentAdLoadedListener) {
+            return (ContentAdLoadedListener) localInterface;
         }
         return new ContentAdLoadedListenerProxy(iBinder);
     }

@@ -11,32 +11,32 @@ public final class MediationAdOptionsCreator implements Parcelable.Creator {
         // Field ids map as 1 string, 2 boolean, 3 int and 4 string. Unknown ids are skipped, and
         // fields that are absent stay null, false or 0.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        boolean z = false;
-        String str = null;
-        String str2 = null;
-        int i = 0;
+        boolean flag = false;
+        String text = null;
+        String extra = null;
+        int value = 0;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                str = SafeParcelReader.createString(parcel, header);
+                text = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
-                z = SafeParcelReader.readBoolean(parcel, header);
+                flag = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 3) {
-                i = SafeParcelReader.readInt(parcel, header);
+                value = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 4) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                str2 = SafeParcelReader.createString(parcel, header);
+                extra = SafeParcelReader.createString(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order differs from the field ids: the boolean comes before the int.
-        return new MediationAdOptions(str, z, i, str2);
+        return new MediationAdOptions(text, flag, value, extra);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new MediationAdOptions[i];
+    public final Object[] newArray(int size) {
+        return new MediationAdOptions[size];
     }
 }

@@ -29,7 +29,7 @@ public interface MediationAdapter extends IInterface {
 
     void loadNativeAd(IObjectWrapper wrapped, AdRequestData request, String str, MediationAdapterListener listener);
 
-    void setImmersiveMode(boolean z);
+    void setImmersiveMode(boolean immersive);
 
     /**
      * Reached through code 13 only. Code 22 answers false without calling it.

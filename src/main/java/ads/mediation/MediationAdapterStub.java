@@ -35,27 +35,27 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
         MediationAdapterListener adapterListener4;
         MediationAdapterListener adapterListener3;
         MediationAdapterListener adapterListener;
-        IInterface asInterface;
+        IInterface result;
         MediationAdapterListener adapterListener2;
         switch (code) {
             case 1:
                 IObjectWrapper wrapped1 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdSizeSpec adSize1 = (AdSizeSpec) ParcelHelper.readParcelable(parcel, AdSizeSpec.CREATOR);
                 AdRequestData request1 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
-                String readString = parcel.readString();
-                IBinder readStrongBinder = parcel.readStrongBinder();
+                String arg1 = parcel.readString();
+                IBinder listenerBinder1 = parcel.readStrongBinder();
                 // A null binder is accepted and passed on as a null listener. If the binder is in
                 // this process and implements the listener interface, queryLocalInterface returns
                 // that object and it is called directly. Otherwise calls go through a proxy over
                 // the binder.
-                if (readStrongBinder == null) {
+                if (listenerBinder1 == null) {
                     adapterListener = null;
                 } else {
-                    IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    if (queryLocalInterface instanceof MediationAdapterListener) {
-                        adapterListener = (MediationAdapterListener) queryLocalInterface;
+                    IInterface localListener1 = listenerBinder1.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
+                    if (localListener1 instanceof MediationAdapterListener) {
+                        adapterListener = (MediationAdapterListener) localListener1;
                     } else {
-                        adapterListener = new MediationAdapterListenerProxy(readStrongBinder);
+                        adapterListener = new MediationAdapterListenerProxy(listenerBinder1);
                     }
                 }
                 // Keep this after the last read of the case. A new argument must be read above it,
@@ -63,28 +63,28 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 ParcelHelper.enforceNoDataAvail(parcel);
                 // Void calls break to the shared tail, which writes a reply holding only the
                 // no-exception header.
-                loadInterstitialAd(wrapped1, adSize1, request1, readString, adapterListener);
+                loadInterstitialAd(wrapped1, adSize1, request1, arg1, adapterListener);
                 break;
             case 2:
                 // Value-returning cases write the no-exception header first, then the result. They
                 // return without reaching the shared tail.
-                asInterface = getWrappedAdView();
+                result = getWrappedAdView();
                 reply.writeNoException();
-                ParcelHelper.writeStrongInterface(reply, asInterface);
+                ParcelHelper.writeStrongInterface(reply, result);
                 return true;
             case 3:
                 IObjectWrapper wrapped3 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdRequestData request3 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String arg3 = parcel.readString();
-                IBinder readStrongBinder2 = parcel.readStrongBinder();
-                if (readStrongBinder2 == null) {
+                IBinder listenerBinder3 = parcel.readStrongBinder();
+                if (listenerBinder3 == null) {
                     adapterListener2 = null;
                 } else {
-                    IInterface queryLocalInterface2 = readStrongBinder2.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    if (queryLocalInterface2 instanceof MediationAdapterListener) {
-                        adapterListener2 = (MediationAdapterListener) queryLocalInterface2;
+                    IInterface localListener3 = listenerBinder3.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
+                    if (localListener3 instanceof MediationAdapterListener) {
+                        adapterListener2 = (MediationAdapterListener) localListener3;
                     } else {
-                        adapterListener2 = new MediationAdapterListenerProxy(readStrongBinder2);
+                        adapterListener2 = new MediationAdapterListenerProxy(listenerBinder3);
                     }
                 }
                 ParcelHelper.enforceNoDataAvail(parcel);
@@ -105,15 +105,15 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 // Second string. Codes 6, 7, 14 and 35 read two strings before the listener, while
                 // codes 1, 3, 28, 32 and 38 read one.
                 String arg6b = parcel.readString();
-                IBinder readStrongBinder3 = parcel.readStrongBinder();
-                if (readStrongBinder3 == null) {
+                IBinder listenerBinder6 = parcel.readStrongBinder();
+                if (listenerBinder6 == null) {
                     adapterListener3 = null;
                 } else {
-                    IInterface queryLocalInterface3 = readStrongBinder3.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    if (queryLocalInterface3 instanceof MediationAdapterListener) {
-                        adapterListener3 = (MediationAdapterListener) queryLocalInterface3;
+                    IInterface localListener6 = listenerBinder6.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
+                    if (localListener6 instanceof MediationAdapterListener) {
+                        adapterListener3 = (MediationAdapterListener) localListener6;
                     } else {
-                        adapterListener3 = new MediationAdapterListenerProxy(readStrongBinder3);
+                        adapterListener3 = new MediationAdapterListenerProxy(listenerBinder6);
                     }
                 }
                 ParcelHelper.enforceNoDataAvail(parcel);
@@ -124,15 +124,15 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 AdRequestData request7 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String arg7 = parcel.readString();
                 String arg7b = parcel.readString();
-                IBinder readStrongBinder4 = parcel.readStrongBinder();
-                if (readStrongBinder4 == null) {
+                IBinder listenerBinder7 = parcel.readStrongBinder();
+                if (listenerBinder7 == null) {
                     adapterListener4 = null;
                 } else {
-                    IInterface queryLocalInterface4 = readStrongBinder4.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    if (queryLocalInterface4 instanceof MediationAdapterListener) {
-                        adapterListener4 = (MediationAdapterListener) queryLocalInterface4;
+                    IInterface localListener7 = listenerBinder7.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
+                    if (localListener7 instanceof MediationAdapterListener) {
+                        adapterListener4 = (MediationAdapterListener) localListener7;
                     } else {
-                        adapterListener4 = new MediationAdapterListenerProxy(readStrongBinder4);
+                        adapterListener4 = new MediationAdapterListenerProxy(listenerBinder7);
                     }
                 }
                 ParcelHelper.enforceNoDataAvail(parcel);
@@ -167,7 +167,6 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
             case 13:
                 boolean isInitialized = isInitialized();
                 reply.writeNoException();
-                int marker = ParcelHelper.marker;
                 // The boolean goes on the wire as an int, 1 for true and 0 for false.
                 reply.writeInt(isInitialized ? 1 : 0);
                 return true;
@@ -176,24 +175,24 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 AdRequestData request14 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String arg14 = parcel.readString();
                 String arg14b = parcel.readString();
-                IBinder readStrongBinder5 = parcel.readStrongBinder();
-                if (readStrongBinder5 == null) {
+                IBinder listenerBinder14 = parcel.readStrongBinder();
+                if (listenerBinder14 == null) {
                     adapterListener = null;
                 } else {
-                    IInterface queryLocalInterface5 = readStrongBinder5.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    if (queryLocalInterface5 instanceof MediationAdapterListener) {
-                        adapterListener = (MediationAdapterListener) queryLocalInterface5;
+                    IInterface localListener14 = listenerBinder14.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
+                    if (localListener14 instanceof MediationAdapterListener) {
+                        adapterListener = (MediationAdapterListener) localListener14;
                     } else {
-                        adapterListener = new MediationAdapterListenerProxy(readStrongBinder5);
+                        adapterListener = new MediationAdapterListenerProxy(listenerBinder14);
                     }
                 }
                 // In code 14 the options and the string list follow the listener, so the listener
                 // must be read first.
                 AdOptionsParcel options14 = (AdOptionsParcel) ParcelHelper.readParcelable(parcel, AdOptionsParcel.CREATOR);
                 // Null when the sender wrote a null list, so the callee can receive null here.
-                ArrayList createStringArrayList = parcel.createStringArrayList();
+                ArrayList list14 = parcel.createStringArrayList();
                 ParcelHelper.enforceNoDataAvail(parcel);
-                loadNativeAdWithExtras(wrapped14, request14, arg14, arg14b, adapterListener, options14, createStringArrayList);
+                loadNativeAdWithExtras(wrapped14, request14, arg14, arg14b, adapterListener, options14, list14);
                 break;
             // Codes 15 and 16 call no method and always reply with a null interface.
             case 15:
@@ -232,22 +231,20 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 break;
             case 22:
                 // Code 22 never calls isInitialized; it always answers 0.
-                boolean isInitialized2 = false;
                 reply.writeNoException();
-                int marker2 = ParcelHelper.marker;
-                reply.writeInt(isInitialized2 ? 1 : 0);
+                reply.writeInt(0);
                 return true;
             case 23:
                 IObjectWrapper wrapped23 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 RewardedVideoListener rewardedListener23 = RewardedVideoListenerStub.asInterface(parcel.readStrongBinder());
-                ArrayList createStringArrayList2 = parcel.createStringArrayList();
+                ArrayList list23 = parcel.createStringArrayList();
                 ParcelHelper.enforceNoDataAvail(parcel);
-                setListener(wrapped23, rewardedListener23, createStringArrayList2);
+                setListener(wrapped23, rewardedListener23, list23);
                 break;
             case 24:
-                asInterface = getVideoController();
+                result = getVideoController();
                 reply.writeNoException();
-                ParcelHelper.writeStrongInterface(reply, asInterface);
+                ParcelHelper.writeStrongInterface(reply, result);
                 return true;
             case 25:
                 boolean immersive = ParcelHelper.readBoolean(parcel);
@@ -260,23 +257,23 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 ParcelHelper.writeStrongInterface(reply, adMetadata);
                 return true;
             case 27:
-                asInterface = getAdapterView();
+                result = getAdapterView();
                 reply.writeNoException();
-                ParcelHelper.writeStrongInterface(reply, asInterface);
+                ParcelHelper.writeStrongInterface(reply, result);
                 return true;
             case 28:
                 IObjectWrapper wrapped28 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdRequestData request28 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String arg28 = parcel.readString();
-                IBinder readStrongBinder6 = parcel.readStrongBinder();
-                if (readStrongBinder6 == null) {
+                IBinder listenerBinder28 = parcel.readStrongBinder();
+                if (listenerBinder28 == null) {
                     adapterListener2 = null;
                 } else {
-                    IInterface queryLocalInterface6 = readStrongBinder6.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    if (queryLocalInterface6 instanceof MediationAdapterListener) {
-                        adapterListener2 = (MediationAdapterListener) queryLocalInterface6;
+                    IInterface localListener28 = listenerBinder28.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
+                    if (localListener28 instanceof MediationAdapterListener) {
+                        adapterListener2 = (MediationAdapterListener) localListener28;
                     } else {
-                        adapterListener2 = new MediationAdapterListenerProxy(readStrongBinder6);
+                        adapterListener2 = new MediationAdapterListenerProxy(listenerBinder28);
                     }
                 }
                 ParcelHelper.enforceNoDataAvail(parcel);
@@ -292,23 +289,23 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 InitializationCallback initCallback = InitializationCallbackStub.asInterface(parcel.readStrongBinder());
                 // The list is rebuilt element by element with AdapterConfig.CREATOR. A null list
                 // on the wire arrives as null.
-                ArrayList createTypedArrayList = parcel.createTypedArrayList(AdapterConfig.CREATOR);
+                ArrayList configs31 = parcel.createTypedArrayList(AdapterConfig.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
-                initializeWithConfigs(wrapped31, initCallback, createTypedArrayList);
+                initializeWithConfigs(wrapped31, initCallback, configs31);
                 break;
             case 32:
                 IObjectWrapper wrapped32 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdRequestData request32 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String arg32 = parcel.readString();
-                IBinder readStrongBinder7 = parcel.readStrongBinder();
-                if (readStrongBinder7 == null) {
+                IBinder listenerBinder32 = parcel.readStrongBinder();
+                if (listenerBinder32 == null) {
                     adapterListener3 = null;
                 } else {
-                    IInterface queryLocalInterface7 = readStrongBinder7.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    if (queryLocalInterface7 instanceof MediationAdapterListener) {
-                        adapterListener3 = (MediationAdapterListener) queryLocalInterface7;
+                    IInterface localListener32 = listenerBinder32.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
+                    if (localListener32 instanceof MediationAdapterListener) {
+                        adapterListener3 = (MediationAdapterListener) localListener32;
                     } else {
-                        adapterListener3 = new MediationAdapterListenerProxy(readStrongBinder7);
+                        adapterListener3 = new MediationAdapterListenerProxy(listenerBinder32);
                     }
                 }
                 ParcelHelper.enforceNoDataAvail(parcel);
@@ -330,24 +327,24 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 AdRequestData request35 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String arg35 = parcel.readString();
                 String arg35b = parcel.readString();
-                IBinder readStrongBinder8 = parcel.readStrongBinder();
-                if (readStrongBinder8 == null) {
+                IBinder listenerBinder35 = parcel.readStrongBinder();
+                if (listenerBinder35 == null) {
                     adapterListener3 = null;
                 } else {
-                    IInterface queryLocalInterface8 = readStrongBinder8.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    if (queryLocalInterface8 instanceof MediationAdapterListener) {
-                        adapterListener3 = (MediationAdapterListener) queryLocalInterface8;
+                    IInterface localListener35 = listenerBinder35.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
+                    if (localListener35 instanceof MediationAdapterListener) {
+                        adapterListener3 = (MediationAdapterListener) localListener35;
                     } else {
-                        adapterListener3 = new MediationAdapterListenerProxy(readStrongBinder8);
+                        adapterListener3 = new MediationAdapterListenerProxy(listenerBinder35);
                     }
                 }
                 ParcelHelper.enforceNoDataAvail(parcel);
                 loadInterstitialAdWithId(wrapped35, adSize35, request35, arg35, arg35b, adapterListener3);
                 break;
             case 36:
-                asInterface = getNativeAdInterface();
+                result = getNativeAdInterface();
                 reply.writeNoException();
-                ParcelHelper.writeStrongInterface(reply, asInterface);
+                ParcelHelper.writeStrongInterface(reply, result);
                 return true;
             case 37:
                 IObjectWrapper wrapped37 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
@@ -358,15 +355,15 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
                 IObjectWrapper wrapped38 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdRequestData request38 = (AdRequestData) ParcelHelper.readParcelable(parcel, AdRequestData.CREATOR);
                 String arg38 = parcel.readString();
-                IBinder readStrongBinder9 = parcel.readStrongBinder();
-                if (readStrongBinder9 == null) {
+                IBinder listenerBinder38 = parcel.readStrongBinder();
+                if (listenerBinder38 == null) {
                     adapterListener = null;
                 } else {
-                    IInterface queryLocalInterface9 = readStrongBinder9.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-                    if (queryLocalInterface9 instanceof MediationAdapterListener) {
-                        adapterListener = (MediationAdapterListener) queryLocalInterface9;
+                    IInterface localListener38 = listenerBinder38.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
+                    if (localListener38 instanceof MediationAdapterListener) {
+                        adapterListener = (MediationAdapterListener) localListener38;
                     } else {
-                        adapterListener = new MediationAdapterListenerProxy(readStrongBinder9);
+                        adapterListener = new MediationAdapterListenerProxy(listenerBinder38);
                     }
                 }
                 ParcelHelper.enforceNoDataAvail(parcel);

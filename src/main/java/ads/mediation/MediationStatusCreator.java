@@ -13,34 +13,34 @@ public final class MediationStatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        int i = 0;
-        int i2 = 0;
-        boolean z = false;
-        boolean z2 = false;
+        String name = null;
+        int value = 0;
+        int otherValue = 0;
+        boolean flag = false;
+        boolean otherFlag = false;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
-                str = SafeParcelReader.createString(parcel, header);
+                name = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 3) {
-                i = SafeParcelReader.readInt(parcel, header);
+                value = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 4) {
-                i2 = SafeParcelReader.readInt(parcel, header);
+                otherValue = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 5) {
-                z = SafeParcelReader.readBoolean(parcel, header);
+                flag = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId != 6) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                z2 = SafeParcelReader.readBoolean(parcel, header);
+                otherFlag = SafeParcelReader.readBoolean(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new MediationStatus(str, i, i2, z, z2);
+        return new MediationStatus(name, value, otherValue, flag, otherFlag);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new MediationStatus[i];
+    public final Object[] newArray(int size) {
+        return new MediationStatus[size];
     }
 }

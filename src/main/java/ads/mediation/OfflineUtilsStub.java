@@ -12,9 +12,9 @@ public abstract class OfflineUtilsStub extends BinderBase implements OfflineUtil
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.offline.IOfflineUtils");
-        if (queryLocalInterface instanceof OfflineUtils) {
-            return (OfflineUtils) queryLocalInterface;
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.offline.IOfflineUtils");
+        if (localInterface instanceof OfflineUtils) {
+            return (OfflineUtils) localInterface;
         }
         return new OfflineUtilsProxy(iBinder);
     }

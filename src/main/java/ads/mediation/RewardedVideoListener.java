@@ -22,7 +22,7 @@ public interface RewardedVideoListener extends IInterface {
 
     void onAdCompleted(IObjectWrapper wrapped);
 
-    void onAdFailedToLoad(IObjectWrapper wrapped, int i);
+    void onAdFailedToLoad(IObjectWrapper wrapped, int errorCode);
 
     void onVideoEnded(IObjectWrapper wrapped);
 }

@@ -12,9 +12,9 @@ public abstract class RewardedVideoListenerStub extends BinderBase implements Re
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
-        if (queryLocalInterface instanceof RewardedVideoListener) {
-            return (RewardedVideoListener) queryLocalInterface;
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
+        if (localInterface instanceof RewardedVideoListener) {
+            return (RewardedVideoListener) localInterface;
         }
         return new RewardedVideoListenerProxy(iBinder);
     }

@@ -8,12 +8,12 @@ import java.util.Random;
 public class GameTreeSearch {
 
 	/**
-	 * phase holds the letter placed: 3 or 4.
+	 * symbol holds the letter placed: 3 or 4.
 	 */
 	public class Move {
 		public int row;
 		public int col;
-		public int phase;
+		public int symbol;
 	}
 
 	/**
@@ -106,7 +106,7 @@ public class GameTreeSearch {
 					newNode.getValue().captured = false;
 					newNode.value.move.row = j;
 					newNode.value.move.col = i;
-					newNode.value.move.phase = 3;
+					newNode.value.move.symbol = 3;
 					// ++depth passes depth+1, and --depth restores it for the second letter.
 					expandNode(newNode, boardSizes, newPlayer1Score, newPlayer2Score, ++depth);
 					--depth;
@@ -137,7 +137,7 @@ public class GameTreeSearch {
 					newNode.getValue().captured = false;
 					newNode.value.move.row = j;
 					newNode.value.move.col = i;
-					newNode.value.move.phase = 4;
+					newNode.value.move.symbol = 4;
 					expandNode(newNode, boardSizes, newPlayer1Score, newPlayer2Score, ++depth);
 					--depth;
 					// Blank is restored so the board is unchanged when expansion returns.
@@ -211,7 +211,7 @@ public class GameTreeSearch {
 				} else if (lhs.getValue().score == rhs.getValue().score) {
 					if (lhs.getValue().player == 1 && lhs.getValue().captured) {
 						return 1;
-					} else if (lhs.getValue().move.phase == 3) {
+					} else if (lhs.getValue().move.symbol == 3) {
 						return -1;
 					}
 				}
@@ -266,7 +266,7 @@ public class GameTreeSearch {
 					break;
 				}
 				candidates.add(node);
-				if (node.getValue().move.phase == 4
+				if (node.getValue().move.symbol == 4
 					&& ++speculateCount == 3) break;
 			}
 			result = candidates.get(random.nextInt(candidates.size()));

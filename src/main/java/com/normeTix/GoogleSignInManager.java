@@ -60,14 +60,14 @@ public class GoogleSignInManager {
 	}
 
 	public void handleSignInResult(Activity activity, Intent intent, SharedPreferences prefs) {
-		b_2 task = x0.a_2.f.a(intent);
+		b_2 result = x0.a_2.f.a(intent);
 		SharedPreferences.Editor editor = prefs.edit();
-		if (task.b()) {
-			account = task.a();
+		if (result.b()) {
+			account = result.a();
 			editor.putBoolean("has_signed_out", false);
 		} else {
 			editor.putBoolean("has_signed_out", true);
-			String message = task.I0().getStatusMessage();
+			String message = result.I0().getStatusMessage();
 			// Uses a resource string when the failure carries no message.
 			if (message == null || message.isEmpty()) {
 				message = activity.getString(R.string.signin_other_error);

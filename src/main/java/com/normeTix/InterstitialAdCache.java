@@ -23,7 +23,7 @@ public class InterstitialAdCache extends Thread {
      */
     private boolean loading;
 
-    private long minIntervalMs;
+    private long maxAgeMs;
 
     private static class QueuedAd {
         long loadedAt;
@@ -37,13 +37,13 @@ public class InterstitialAdCache extends Thread {
 
     private final ArrayBlockingQueue<QueuedAd> adQueue = new ArrayBlockingQueue<>(10);
 
-    public InterstitialAdCache(Context context, String unitId, c_2 adRequest, long minIntervalMs) {
+    public InterstitialAdCache(Context context, String unitId, c_2 adRequest, long maxAgeMs) {
         this.context = context;
         adUnitId = unitId;
         this.adRequest = adRequest;
         loading = false;
 
-        this.minIntervalMs = minIntervalMs;
+        this.maxAgeMs = maxAgeMs;
     }
 
     private void loadAd() {
@@ -83,9 +83,9 @@ public class InterstitialAdCache extends Thread {
         if(oldest == null)
             return false;
 
-        // An ad expires once minIntervalMs has passed since it loaded. For example, with 3600000,
+        // An ad expires once maxAgeMs has passed since it loaded. For example, with 3600000,
         // an ad loaded an hour ago is dropped.
-        return System.currentTimeMillis() - oldest.loadedAt >= minIntervalMs;
+        return System.currentTimeMillis() - oldest.loadedAt >= maxAgeMs;
     }
 
     /**

@@ -120,16 +120,16 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			y1+=60;
 		}
 	
-		int temp = 0;
+		int pickerOffset = 0;
 		if (getResources().getConfiguration().locale.getLanguage().equals("tr"))
-			temp = -43;
+			pickerOffset = -43;
 		else
-			temp = -33;
+			pickerOffset = -33;
 		// After the board loop y1 is 50 + 50 + 7*60 = 520. The S and O pickers sit 60 below that,
 		// raised 33 (43 for the "tr" locale), which gives y = 547 otherwise.
-		selectedSCell = new m3.b_2(boardX+140,y1+60+temp, selectedSIcon,r());
-		selectedOCell = new m3.b_2(boardX+230,y1+60+temp, selectedOIcon,r());
-		sSymbolButton = new m3.b_2(boardX+140,y1+60+temp,sIcon,r())
+		selectedSCell = new m3.b_2(boardX+140,y1+60+pickerOffset, selectedSIcon,r());
+		selectedOCell = new m3.b_2(boardX+230,y1+60+pickerOffset, selectedOIcon,r());
+		sSymbolButton = new m3.b_2(boardX+140,y1+60+pickerOffset,sIcon,r())
 		{
 			@Override
 			public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
@@ -148,7 +148,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		scene.d0(sSymbolButton);
 		scene.I0(sSymbolButton);
 		
-		oSymbolButton = new m3.b_2(boardX+230,y1+60+temp, oIcon,r())
+		oSymbolButton = new m3.b_2(boardX+230,y1+60+pickerOffset, oIcon,r())
 		{
 			@Override
 			public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
@@ -1100,7 +1100,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		if (currentPlayer == 2 && computerPlayer != null)
 		{
 			computerMove = computerPlayer.chooseMove(board.getCells(),1,0,0);
-			board.getCells()[computerMove.row][computerMove.col].setSize(computerMove.phase);
+			board.getCells()[computerMove.row][computerMove.col].setSize(computerMove.symbol);
 			if (computerMove == null)
 				computerMoveReady = false;
 			else
@@ -1723,17 +1723,17 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		final o3.b_2 vsHardLosses = new o3.b_2(231,236, statsFont, Long.toString(aiHardWins),r());
 		final o3.b_2 vsHardDraws = new o3.b_2(336,236, statsFont, Long.toString(aiHardDraws),r());
 
-		o3.b_2 points;
+		o3.b_2 mediumLabel;
 		o3.b_2 you;
 		o3.b_2 youHard;
-		o3.b_2 ai;
+		o3.b_2 hardLabel;
 		if (this.getResources().getConfiguration().locale.getLanguage().equals("tr"))
 		{
 			you = new o3.b_2(273,300, statsFont, this.getResources().getString(R.string.You),r());
 			youHard = new o3.b_2(273,360, statsFont, this.getResources().getString(R.string.You),r());
 
-			points  = new o3.b_2(336,300, statsFont, this.getResources().getString(R.string.Medium),r());
-			ai = new o3.b_2(336,360, statsFont, this.getResources().getString(R.string.Hard),r());
+			mediumLabel = new o3.b_2(336,300, statsFont, this.getResources().getString(R.string.Medium),r());
+			hardLabel = new o3.b_2(336,360, statsFont, this.getResources().getString(R.string.Hard),r());
 		}
 		else
 		{
@@ -1741,8 +1741,8 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			you = new o3.b_2(210,300, statsFont, this.getResources().getString(R.string.You),r());
 			youHard = new o3.b_2(210,360, statsFont, this.getResources().getString(R.string.You),r());
 
-			points  = new o3.b_2(315,300, statsFont, this.getResources().getString(R.string.Medium),r());
-			ai = new o3.b_2(315,360, statsFont, this.getResources().getString(R.string.Hard),r());
+			mediumLabel = new o3.b_2(315,300, statsFont, this.getResources().getString(R.string.Medium),r());
+			hardLabel = new o3.b_2(315,360, statsFont, this.getResources().getString(R.string.Hard),r());
 		}
 
 		o3.b_2 pointsVsMediumComputer;
@@ -1829,8 +1829,8 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		statsScene.d0(vsMediumComputerAiScore);
 		statsScene.d0(vsMediumComputerHumanScore);
 		statsScene.d0(vsHardComputerHumanScore);
-		statsScene.d0(ai);
-		statsScene.d0(points);
+		statsScene.d0(hardLabel);
+		statsScene.d0(mediumLabel);
 
 		statsScene.d0(you);
 		statsScene.d0(youHard);
@@ -2075,7 +2075,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			// used below without a null check.
 			if (computerMoveReady && computerMove != null)
 			{
-				symbol = computerMove.phase;
+				symbol = computerMove.symbol;
 				column = computerMove.col;
 				row = computerMove.row;
 
@@ -2093,8 +2093,8 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 				moveMarker.y0(redOMarks[row][column].m0());
 				moveMarker.z0(redOMarks[row][column].n0());
 
-				board.getCells()[computerMove.row][computerMove.col].setSize(computerMove.phase);
-				board.makeMove(computerMove.phase, computerMove.row, computerMove.col);
+				board.getCells()[computerMove.row][computerMove.col].setSize(computerMove.symbol);
+				board.makeMove(computerMove.symbol, computerMove.row, computerMove.col);
 
 				refreshScoreLabels();
 				checkGameOver();
@@ -2318,12 +2318,12 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		int width = display.getWidth();
 		int height = display.getHeight();
 		
-		final b3.b_2 energyOptions = new b3.b_2(true, 
+		final b3.b_2 engineOptions = new b3.b_2(true, 
 				b3.e_2.PORTRAIT_FIXED,
 				new c3.c_2(width, height),
 				camera);
 		
-		return energyOptions;
+		return engineOptions;
 	}
 
 }

@@ -59,7 +59,6 @@ public class PlayGamesHelper {
      */
     public void incrementLeaderboardScore(GoogleSignInAccount account, final Activity activity, int leaderboardId) {
         if(account != null && activity != null) {
-            d_2.b(activity, account);
                           i2.d_2<p1.b_2<c_2>> task =
                     d_2.b(activity, account)
                         .q(activity.getString(leaderboardId), 2, 0);
@@ -88,7 +87,7 @@ public class PlayGamesHelper {
                                 d_2.b(activity, account)
                                         .r(
                                                 activity.getString(leaderboardId),
-                                                (long) newScore);
+                                                newScore);
 
                             }
                         }

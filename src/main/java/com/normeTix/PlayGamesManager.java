@@ -31,11 +31,11 @@ public class PlayGamesManager {
 		}
 	}
 
-	public void incrementAchievement(GoogleSignInAccount account, Activity activity, int leaderboardResourceId, int scoreValue) {
+	public void incrementAchievement(GoogleSignInAccount account, Activity activity, int achievementResourceId, int steps) {
 		// Does nothing without both an account and an activity, so callers need not check.
 		if (account != null && activity != null) {
 			d_2.a(activity, account).q(
-				activity.getString(leaderboardResourceId), scoreValue);
+				activity.getString(achievementResourceId), steps);
 		}
 	}
 

@@ -59,14 +59,14 @@ public class PromptButton extends m3.a_2 implements m3.a_2.a_3 {
 
     private final String title;
 
-    public PromptButton(float x, float y, String name, String message, d_2 labelFont,
-                                w3.a_2 labelStyle, int width, int height, String prefKey, j4.e_2 color,
+    public PromptButton(float x, float y, String title, String message, d_2 buttonImage,
+                                w3.a_2 textFont, int textX, int textY, String prefKey, j4.e_2 buffers,
                                 n4.b_2 activity) {
-        super(x, y, labelFont, color, null);
+        super(x, y, buttonImage, buffers, null);
         this.message = message;
-        title = name;
+        this.title = title;
         this.activity = activity;
-        textField = new o3.b_2(width, height, labelStyle, "", 256, color);
+        textField = new o3.b_2(textX, textY, textFont, "", 256, buffers);
         this.prefKey = prefKey;
         d0(textField);
         V0(this);

@@ -62,7 +62,6 @@ public class RatingPrompt {
 		// again.
 		resetCumulated(prefs);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		RatingPrompt prompt = this;
 		builder.setMessage(context.getResources().getString(R.string.RatingAsk));
 		builder.setPositiveButton(context.getResources().getString(R.string.Okay), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
@@ -77,7 +76,7 @@ public class RatingPrompt {
 					{
 						context.startActivity(goToMarket);
 					}
-				 prompt.disableAsking(prefs);
+				 disableAsking(prefs);
 				  activ.finish();
 			}
 		});
@@ -87,7 +86,7 @@ public class RatingPrompt {
 		builder.setNegativeButton(context.getResources().getString(R.string.No), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
 				
-				  prompt.disableAsking(prefs);
+				  disableAsking(prefs);
 				  activ.finish(); 
 			}
 		});

@@ -173,7 +173,7 @@ public class GameTest {
                 red.movesLeft += b[i].equals("..") ? 1 : 0;
             }
             GameTreeSearch.Move m = red.chooseMove(cells, 1, 0, 0);
-            app.tap(m.phase == 3 ? 160 : 250, 570);
+            app.tap(m.symbol == 3 ? 160 : 250, 570);
             app.tap(60 * m.col + 30, 130 + 60 * m.row);
             untilRedTurn();
         }

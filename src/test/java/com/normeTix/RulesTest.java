@@ -77,7 +77,7 @@ public class RulesTest {
         GameTreeSearch search = new GameTreeSearch(7, 7, 2);
         search.movesLeft = 47;
         GameTreeSearch.Move move = search.chooseMove(cells, 1, 0, 0);
-        assertEquals(List.of(0, 2, 3), List.of(move.row, move.col, move.phase));
+        assertEquals(List.of(0, 2, 3), List.of(move.row, move.col, move.symbol));
         assertEquals(before, sizes(cells));
 
         cells = grid("OOOOOOO", "OOOOOOO", "OOOOOOO", "OOOOOOO", "OOOOOOO", "OOOOOOO", "OOOOOO.").getCells();
@@ -91,7 +91,7 @@ public class RulesTest {
         search = new GameTreeSearch(7, 7, 2);
         search.movesLeft = 2;
         move = search.chooseMove(cells, 1, 0, 0);
-        assertEquals(List.of(0, 2, 3), List.of(move.row, move.col, move.phase));
+        assertEquals(List.of(0, 2, 3), List.of(move.row, move.col, move.symbol));
         assertEquals(30000, ((List<?>) ReflectionHelpers.getStaticField(GameTreeSearch.class, "nodePool")).size());
     }
 

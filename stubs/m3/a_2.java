@@ -1,6 +1,8 @@
 // Stand-in for the 2D game engine's button sprite (not the real engine): calls its listener when a touch goes down and comes up on it.
 package m3;
 
+import android.view.MotionEvent;
+
 public class a_2 extends b_2 {
     public interface a_3 {
         void j(a_2 button, float x, float y);
@@ -20,9 +22,9 @@ public class a_2 extends b_2 {
 
     @Override
     public boolean L(u3.a_2 touch, float x, float y) {
-        if (touch.a() == 0) {
+        if (touch.a() == MotionEvent.ACTION_DOWN) {
             pressed = true;
-        } else if (touch.a() == 1) {
+        } else if (touch.a() == MotionEvent.ACTION_UP) {
             if (pressed) {
                 pressed = false;
                 listener.j(this, x, y);

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.os.Message;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -38,7 +40,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		
 		gameTimer.resetTimer();
 		
-		SharedPreferences prefs = getSharedPreferences("prefs", 0);
+		SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 		
 		String bg = prefs.getString("background", "board");
 		
@@ -75,7 +77,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 					@Override
 					public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 					{
-						if (pEvent.a() == 0)
+						if (pEvent.a() == MotionEvent.ACTION_DOWN)
 						{
 							// Touches on the board are ignored while a computer move is waiting to
 							// be played.
@@ -134,7 +136,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			@Override
 			public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
-				if (pEvent.a() == 0)
+				if (pEvent.a() == MotionEvent.ACTION_DOWN)
 				{
 					selectedSCell.x0(true);
 					selectedOCell.x0(false);
@@ -153,7 +155,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			@Override
 			public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
-				if (pEvent.a() == 0)
+				if (pEvent.a() == MotionEvent.ACTION_DOWN)
 				{
 					
 					moveSymbol = 4;
@@ -178,7 +180,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			@Override
 			public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
-				if (pEvent.a() == 0)
+				if (pEvent.a() == MotionEvent.ACTION_DOWN)
 				{
 					showStatus(getResources().getString(R.string.NewGame));
 					resetGame();
@@ -192,7 +194,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			@Override
 			public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
-				if (pEvent.a() == 0)
+				if (pEvent.a() == MotionEvent.ACTION_DOWN)
 				{
 					buildGameMenu();
 					// The turn countdown is paused while the menu is open; the back key resumes or
@@ -210,7 +212,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			@Override
 			public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
-				if (pEvent.a() == 0)
+				if (pEvent.a() == MotionEvent.ACTION_DOWN)
 				{
 					// normalSelectedButton and normalButton share (boardX, 70), and hardButton and
 					// hardSelectedButton share (boardX + 360, 70). Only normalButton and
@@ -237,7 +239,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 						// difficulty 0 under the "Medium" keys.
 						difficulty = 0;
 						
-						SharedPreferences prefs = getSharedPreferences("prefs", 0);
+						SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 						SharedPreferences.Editor prefsEditor = prefs.edit();
 						prefsEditor.putString("difficulty", "normal");
 						prefsEditor.commit();
@@ -259,7 +261,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			@Override
 			public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
-				if (pEvent.a() == 0)
+				if (pEvent.a() == MotionEvent.ACTION_DOWN)
 				{
 					if (hardButton.p0() == true)
 					{
@@ -277,7 +279,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 						showStatus(newGameStatus);
 						difficulty = 1;
 						
-						SharedPreferences prefs = getSharedPreferences("prefs", 0);
+						SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 						SharedPreferences.Editor prefsEditor = prefs.edit();
 						prefsEditor.putString("difficulty", "hard");
 						prefsEditor.commit();
@@ -333,7 +335,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		selectedSCell.x0(false);
 		selectedOCell.x0(false);
 
-		SharedPreferences prefs2 = getSharedPreferences("prefs", 0);
+		SharedPreferences prefs2 = getSharedPreferences("prefs", MODE_PRIVATE);
 
 		// With no stored prefs the game starts in vs computer mode with normal difficulty.
 		String prefUser2Select = prefs2.getString("gameMode", "vsCpu");
@@ -710,7 +712,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 	@Override
 	protected void A() 
 	{	
-		getSharedPreferences("prefs", 0);
+		getSharedPreferences("prefs", MODE_PRIVATE);
 		AdsInitializer.getInstance(getApplicationContext()).initialize();
 
 		FrameLayout gameLayout = new FrameLayout(this);
@@ -720,7 +722,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		adView = new j0.f_2(this);
 		adView.setAdSize(j0.d_2.i); 
 		adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-		adView.setBackgroundColor(0x00000000);
+		adView.setBackgroundColor(Color.TRANSPARENT);
 		FrameLayout.LayoutParams adlp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT,Gravity.CENTER | Gravity.TOP);
 	
@@ -907,7 +909,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		a.k().a(shareTexture);
 
 		gameTimer = new GameTimer();
-		SharedPreferences prefs = getSharedPreferences("prefs", 0);
+		SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 		// The stored limit is scheduled, not applied, so it becomes active at the first
 		// applyPendingTimer. -1 means no limit.
 		gameTimer.scheduleTimer(prefs.getLong("timer", -1L));
@@ -947,7 +949,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		
 		if(!GoogleSignInManager.getInstance().isSignedIn())
 		{
-			SharedPreferences preferences = getSharedPreferences("prefs", 0);
+			SharedPreferences preferences = getSharedPreferences("prefs", MODE_PRIVATE);
 			
 			GoogleSignInManager.getInstance().signIn(this, preferences, true);
 		}
@@ -1164,7 +1166,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 	 */
 	private void resetStatistics()
 	{
-		SharedPreferences prefs = getSharedPreferences("prefs", 0);
+		SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = prefs.edit();
 		prefsEditor.putLong("humanMediumWins", 0L);
 		prefsEditor.putLong("humanHardWins", 0L);
@@ -1198,9 +1200,9 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			@Override
 			public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
-				if (pEvent.a() == 0)
+				if (pEvent.a() == MotionEvent.ACTION_DOWN)
 				{
-					SharedPreferences prefs = getSharedPreferences("prefs", 0); 
+					SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE); 
 					SharedPreferences.Editor prefsEditor = prefs.edit();
 					// The theme toggles between two pairs. One is the board background with ruled
 					// paper menus, stored as "board". The other is the theme background with desk
@@ -1231,7 +1233,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			@Override
 			public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
-				if (pEvent.a() == 0)
+				if (pEvent.a() == MotionEvent.ACTION_DOWN)
 				{
 					Intent googlePlayServices = new Intent(getApplicationContext(), GoogleGameServicesActivity.class);
 					
@@ -1246,7 +1248,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			@Override
 			public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
-				if (pEvent.a() == 0)
+				if (pEvent.a() == MotionEvent.ACTION_DOWN)
 				{
 					Uri FacebookProfile = Uri.parse("http://www.facebook.com/ExampleStudio");
 					Intent Facebook = new Intent(Intent.ACTION_VIEW,FacebookProfile);
@@ -1261,7 +1263,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			@Override
 			public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
-				if (pEvent.a() == 0)
+				if (pEvent.a() == MotionEvent.ACTION_DOWN)
 				{
 					NormeTixActivity.this.buildStatsScreen();
 					mainScene.L0(statsScene,false,true,true);
@@ -1282,7 +1284,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			@Override
 			public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
-				if (pEvent.a() == 0)
+				if (pEvent.a() == MotionEvent.ACTION_DOWN)
 				{
 					Intent moreApps = new Intent(getApplicationContext(), MoreAppsActivity.class);
 					String theme;
@@ -1309,7 +1311,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			@Override
 			public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
-				if (pEvent.a() == 0)
+				if (pEvent.a() == MotionEvent.ACTION_DOWN)
 				{
 					mainActivity.runOnUiThread(new Runnable()
 					{
@@ -1377,7 +1379,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 									// also saved under "timer" so C reloads it.
 									gameTimer.scheduleTimer(timeLimit);
 
-									SharedPreferences prefs = getSharedPreferences("prefs", 0);
+									SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 									SharedPreferences.Editor prefsEditor = prefs.edit();
 									prefsEditor.putLong("timer", timeLimit);
 									prefsEditor.commit();
@@ -1405,7 +1407,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			@Override
 			public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
-				if (pEvent.a() == 0)
+				if (pEvent.a() == MotionEvent.ACTION_DOWN)
 				{
 					// vsComputerCell and twoPlayerCell both lie at (100, 92), and only
 					// twoPlayerCell receives touches. This one handler therefore switches in both
@@ -1414,7 +1416,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 					{
 						scene.I0(NormeTixActivity.this.normalButton);
 						scene.I0(NormeTixActivity.this.hardSelectedButton);
-						SharedPreferences prefs = getSharedPreferences("prefs", 0);
+						SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 						SharedPreferences.Editor prefsEditor = prefs.edit();
 						prefsEditor.putString("gameMode", "vsCpu");
 						prefsEditor.commit();
@@ -1469,7 +1471,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 						String vsOther = getResources().getString(R.string.NewGameOther);
 						NormeTixActivity.this.showStatus(vsOther);
 
-						SharedPreferences prefs = getSharedPreferences("prefs", 0);
+						SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 						SharedPreferences.Editor prefsEditor = prefs.edit();
 						prefsEditor.putString("gameMode", "twoPlayer");
 						prefsEditor.commit();
@@ -1560,7 +1562,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 				// computer.
 				if (vsComputerActive)
 				{
-					SharedPreferences prefs = getSharedPreferences("prefs", 0);
+					SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 					SharedPreferences.Editor prefsEditor = prefs.edit();
 
 					// difficulty 0 is recorded under the "Medium" keys and the normal leaderboard;
@@ -1604,7 +1606,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 				
 				if (vsComputerActive)
 				{
-					SharedPreferences prefs = getSharedPreferences("prefs", 0);
+					SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 					SharedPreferences.Editor prefsEditor = prefs.edit();
 
 					if (difficulty==0)
@@ -1626,7 +1628,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 
 				if (vsComputerActive)
 				{
-					SharedPreferences prefs = getSharedPreferences("prefs", 0);
+					SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 					SharedPreferences.Editor prefsEditor = prefs.edit();
 
 					if (difficulty==0)
@@ -1647,7 +1649,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			// whether the game was won, lost or drawn.
 			if (vsComputerActive)
 			{
-				SharedPreferences prefs = getSharedPreferences("prefs", 0);
+				SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 				SharedPreferences.Editor prefsEditor = prefs.edit();
 
 				if (difficulty==0)
@@ -1781,12 +1783,12 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 			@Override
 			public boolean L(u3.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
-				if (pEvent.a() == 0)
+				if (pEvent.a() == MotionEvent.ACTION_DOWN)
 				{
 					// After clearing, the labels are refilled from prefs so they show the zeros
 					// just written.
 					resetStatistics();
-					SharedPreferences prefs = getSharedPreferences("prefs", 0);
+					SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
 
 					vsMediumLosses.T0(Long.toString(prefs.getLong("aiMediumWins", 0)));
 					vsHardLosses.T0(Long.toString(prefs.getLong("aiHardWins", 0)));
@@ -2207,7 +2209,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		}
 		else if (requestCode == 9356)
 		{
-			GoogleSignInManager.getInstance().handleSignInResult(this, data, getSharedPreferences("prefs", 0));
+			GoogleSignInManager.getInstance().handleSignInResult(this, data, getSharedPreferences("prefs", MODE_PRIVATE));
 		}
 	}
 
@@ -2259,7 +2261,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 				return true;
 			}
 
-			exitPromptManager.endSession(getSharedPreferences("prefs", 0));
+			exitPromptManager.endSession(getSharedPreferences("prefs", MODE_PRIVATE));
 			final WeakReference<NormeTixActivity> reference = new WeakReference<NormeTixActivity>(this);
 			if (reference.get() != null && !reference.get().isFinishing())
 			{
@@ -2270,7 +2272,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 					public void onClick(DialogInterface dialog, int which)
 					{
 						if (exitPromptManager.shouldAsk())
-							exitPromptManager.showRatingDialog(getSharedPreferences("prefs", 0), mainActivity, activity);
+							exitPromptManager.showRatingDialog(getSharedPreferences("prefs", MODE_PRIVATE), mainActivity, activity);
 						else
 							finish();
 					}

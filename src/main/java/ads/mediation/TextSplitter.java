@@ -9,17 +9,16 @@ public final class TextSplitter {
 
     private TextSplitter(SplitStrategy splitStrategy) {
         // The trimmer is always NoneCharFilter; no constructor sets any other filter.
-        NoneCharFilter noneFilter = NoneCharFilter.INSTANCE;
         this.strategy = splitStrategy;
-        this.trimmer = noneFilter;
+        this.trimmer = NoneCharFilter.INSTANCE;
     }
 
     static CharFilter getTrimmer(TextSplitter splitter) {
         return splitter.trimmer;
     }
 
-    public static TextSplitter withMaxLength(int i) {
-        return new TextSplitter(new FixedLengthStrategy(i));
+    public static TextSplitter withMaxLength(int maxLength) {
+        return new TextSplitter(new FixedLengthStrategy(maxLength));
     }
 
     static Iterator splitIterator(TextSplitter splitter, CharSequence charSequence) {

@@ -97,7 +97,7 @@ public class GameTreeSearch {
 					layers.get(depth).add(newNode);
 					// Pooled nodes still hold children from the previous search.
 					newNode.getChildren().clear();
-					newNode.onChildAdded(node);
+					newNode.onAddedTo(node);
 					node.addChild(newNode);
 					// A scoring move keeps the turn; otherwise the turn passes by flipping the
 					// sign.
@@ -130,7 +130,7 @@ public class GameTreeSearch {
 					newNode = nodePool.get(nodeIndex++);
 					layers.get(depth).add(newNode);
 					newNode.getChildren().clear();
-					newNode.onChildAdded(node);
+					newNode.onAddedTo(node);
 					node.addChild(newNode);
 					newNode.getValue().player = (scored ? node.getValue().player : node.getValue().player * -1);
 					newNode.getValue().score = newPlayer1Score - newPlayer2Score;

@@ -674,7 +674,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 	private d4.a_2 changeRedNameTexture;
 	private PromptButton redPlayerName;
 	private PromptButton bluePlayerName;
-	private RatingPrompt exitPromptManager;
+	private RatingPrompt ratingPrompt;
 
 	private d4.a_2 playOnlineTexture;
 	private d4.a_2 spareTexture;
@@ -702,7 +702,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 	private d_2 resetStatsButton;
 	private d4.a_2 statsTexture;
 	private d4.a_2 resetStatsTexture;
-	private InterstitialAdCache interstitialAd;
+	private InterstitialAdCache interstitialAdCache;
 
 	private ArrayList<Integer> computerWinCells = null;
 
@@ -740,8 +740,8 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 
 		this.setContentView(gameLayout, gamelp);
 
-		interstitialAd = new InterstitialAdCache(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",adRequest,3300000L);
-		interstitialAd.start();	
+		interstitialAdCache = new InterstitialAdCache(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",adRequest,3300000L);
+		interstitialAdCache.start();	
 	}
 
 	@Override
@@ -928,8 +928,8 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		humanMediumScore = prefs.getLong("humanMediumScore", 0L);
 		humanHardScore = prefs.getLong("humanHardScore", 0L);
 
-		exitPromptManager = new RatingPrompt(prefs);
-		exitPromptManager.startSession();
+		ratingPrompt = new RatingPrompt(prefs);
+		ratingPrompt.startSession();
 	}
 
 	@Override
@@ -964,7 +964,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 	@Override
 	public void onDestroy()
 	{
-		interstitialAd.interrupt();
+		interstitialAdCache.interrupt();
 		super.onDestroy();
 	}
 
@@ -1151,7 +1151,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 		long sinceLastAd = System.currentTimeMillis() - lastAdTime;
 		if (force || sinceLastAd > 60000L)
 		{
-			r0.a_2 ad = interstitialAd.pollAd();
+			r0.a_2 ad = interstitialAdCache.pollAd();
 			if (ad != null)
 			{
 				ad.d(this);
@@ -2261,7 +2261,7 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 				return true;
 			}
 
-			exitPromptManager.endSession(getSharedPreferences("prefs", MODE_PRIVATE));
+			ratingPrompt.endSession(getSharedPreferences("prefs", MODE_PRIVATE));
 			final WeakReference<NormeTixActivity> reference = new WeakReference<NormeTixActivity>(this);
 			if (reference.get() != null && !reference.get().isFinishing())
 			{
@@ -2271,8 +2271,8 @@ public class NormeTixActivity extends n4.c_2 implements i3.a_2.a_3
 				{
 					public void onClick(DialogInterface dialog, int which)
 					{
-						if (exitPromptManager.shouldAsk())
-							exitPromptManager.showRatingDialog(getSharedPreferences("prefs", MODE_PRIVATE), mainActivity, activity);
+						if (ratingPrompt.shouldAsk())
+							ratingPrompt.showRatingDialog(getSharedPreferences("prefs", MODE_PRIVATE), mainActivity, activity);
 						else
 							finish();
 					}

@@ -33,7 +33,7 @@ public class TreeNode<T>
 		children.add(child);
 	}
 	
-	public void onChildAdded(TreeNode<T> child)
+	public void onAddedTo(TreeNode<T> parent)
 	{
 		
 	}
